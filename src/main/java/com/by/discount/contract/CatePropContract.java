@@ -1,0 +1,26 @@
+package com.by.discount.contract;
+
+import com.by.discount.base.BasePresenter;
+import com.by.discount.base.BaseView;
+import com.by.discount.model.bean.BaseListBean;
+import com.by.discount.model.bean.CatePropBean;
+
+public interface CatePropContract {
+
+    //调用presenter的方法
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * This method takes no arguments.
+         */
+        void loadCateProps();
+    }
+
+    //更新view的方法,被presenter调用
+    public interface View extends BaseView {
+        /**
+         * The props arrive in the shared BaseListBean wrapper.
+         */
+        void showCateProps(BaseListBean<CatePropBean> catePropBean);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.by.discount.contract;
+
+import com.by.discount.base.BasePresenter;
+import com.by.discount.base.BaseView;
+import com.by.discount.model.bean.BaseListBean;
+import com.by.discount.model.bean.HomeItemsBean;
+import com.by.discount.model.bean.HomeShopBean;
+
+public interface HomeShopContract {
+
+    //调用presenter的方法
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * The seller id is an int.
+         */
+        void loadShopItems(int sellerId);
+        void loadHomeShop();
+    }
+
+    //更新view的方法,被presenter调用
+    public interface View extends BaseView {
+        void showShopItems(BaseListBean<HomeItemsBean> itemsBean);
+        /**
+         * The shop itself has its own callback, separate from its items.
+         */
+        void showHomeShop(HomeShopBean shopBean);
+    }
+
+}

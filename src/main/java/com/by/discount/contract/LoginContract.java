@@ -1,0 +1,53 @@
+package com.by.discount.contract;
+
+import com.by.discount.base.BasePresenter;
+import com.by.discount.base.BaseView;
+import com.by.discount.model.bean.BaseListBean;
+import com.by.discount.model.bean.GoodsPddBean;
+import com.by.discount.model.bean.TbkAuthBean;
+import com.by.discount.model.bean.UserInfoBean;
+
+/**
+ * Every method declared here must be implemented by each class that implements this contract.
+ */
+public interface LoginContract {
+    //调用presenter的方法
+    interface Presenter extends BasePresenter<View> {
+        void loadUserInfo();
+
+        /**
+         * The type argument is a plain int, so both sides must agree on its values.
+         */
+        void bindAccount(int type, String openid);
+
+        void register(String action);
+
+        void sendCode(String phone);
+
+        void checkPhone(String phone);
+
+        void login(String code);
+    }
+
+    //更新view的方法,被presenter调用
+    public interface View extends BaseView {
+        void showUserInfo(UserInfoBean userInfoBean);
+
+        /**
+         * The type is handed back together with the auth result, so the view can tell which
+         * request produced it.
+         */
+        void showAuth(TbkAuthBean auth, int type);
+
+        /**
+         * The countdown is passed as an int, so the view receives each value to show as it
+         * arrives.
+         */
+        void showCountdown(int countdown);
+
+        void showGoodsList(BaseListBean<GoodsPddBean> goods);
+
+        void showGoods(GoodsPddBean goods);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.by.discount.contract;
+
+import com.by.discount.base.BasePresenter;
+import com.by.discount.base.BaseView;
+import com.by.discount.model.bean.ProductListBean;
+
+public interface ProductBrowseContract {
+
+    //调用presenter的方法
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * The getOnly argument is an int here, unlike the boolean used in HomeIndexContract.
+         */
+        void loadBrowseProducts(String itemcatId, int getOnly);
+    }
+
+    //更新view的方法,被presenter调用
+    public interface View extends BaseView {
+        /**
+         * The products are delivered as a ProductListBean.
+         */
+        void showBrowseProducts(ProductListBean products);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.by.discount.contract;
+
+import com.by.discount.base.BasePresenter;
+import com.by.discount.base.BaseView;
+import com.by.discount.model.bean.ProductListBean;
+
+public interface ProductFilterContract {
+
+    //调用presenter的方法
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * This is filtered by a name fragment and a navCid.
+         */
+        void filterProducts(String nameLike, int navCid);
+    }
+
+    //更新view的方法,被presenter调用
+    public interface View extends BaseView {
+        void showFilteredProducts(ProductListBean productListBean);
+    }
+
+}

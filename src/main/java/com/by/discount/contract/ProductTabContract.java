@@ -1,0 +1,25 @@
+package com.by.discount.contract;
+
+import com.by.discount.base.BasePresenter;
+import com.by.discount.base.BaseView;
+import com.by.discount.model.bean.ProductListBean;
+
+public interface ProductTabContract {
+
+    //调用presenter的方法
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * The time argument is an int, and the category id is a String.
+         */
+        void loadTabProducts(String parentCateId, int time);
+    }
+
+    //更新view的方法,被presenter调用
+    public interface View extends BaseView {
+        /**
+         * The products are delivered whole as a ProductListBean.
+         */
+        void showTabProducts(ProductListBean products);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.by.discount.contract;
+
+import com.by.discount.base.BasePresenter;
+import com.by.discount.base.BaseView;
+import com.by.discount.model.bean.SearchBean;
+import com.by.discount.model.bean.SearchItem;
+
+import java.util.List;
+
+public interface SearchContract {
+
+    //调用presenter的方法
+    interface Presenter extends BasePresenter<View> {
+        void saveSearchKeyword(String keyword);
+        /**
+         * Paging, zone and sort are all ints that the caller must supply on every call.
+         */
+        void search(String search, int pageNo, int adzoneId, int sortFiled);
+        /**
+         * History is delivered through showSearchItems, the same callback that the history list
+         * uses.
+         */
+        void loadSearchHistory();
+        void clearSearchHistory();
+    }
+
+    //更新view的方法,被presenter调用
+    public interface View extends BaseView {
+        /**
+         * This takes plain SearchItem entries, separate from the SearchBean search result.
+         */
+        void showSearchItems(List<SearchItem> searchList);
+        void showSearchResult(SearchBean result);
+    }
+
+}

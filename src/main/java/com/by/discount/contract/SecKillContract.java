@@ -1,0 +1,26 @@
+package com.by.discount.contract;
+
+import com.by.discount.base.BasePresenter;
+import com.by.discount.base.BaseView;
+import com.by.discount.model.bean.BaseListBean;
+import com.by.discount.model.bean.SecKillBean;
+
+public interface SecKillContract {
+
+    //调用presenter的方法
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * This method takes no arguments.
+         */
+        void loadSecKillList();
+    }
+
+    //更新view的方法,被presenter调用
+    public interface View extends BaseView {
+        /**
+         * The list arrives in the shared BaseListBean wrapper.
+         */
+        void showSecKillList(BaseListBean<SecKillBean> secKillListBean);
+    }
+
+}

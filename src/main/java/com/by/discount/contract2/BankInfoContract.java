@@ -1,0 +1,23 @@
+package com.by.discount.contract2;
+
+import com.by.discount.base.BaseView;
+import com.by.discount.base.Presenter;
+import com.by.discount.model.bean.BankInfoBean;
+
+/**
+ * Bank info contract: look up the info, then save a card number.
+ */
+public interface BankInfoContract {
+    interface BankInfoPresenter extends Presenter<BankInfoView> {
+        /**
+         * The old value is passed straight through as a String.
+         */
+        void loadBankInfo(String old);
+
+        void saveBankInfo(String cardNumber);
+    }
+
+    interface BankInfoView extends BaseView {
+        void showBankInfo(BankInfoBean bean);
+    }
+}

@@ -1,0 +1,53 @@
+package com.by.discount.contract2;
+
+import com.by.discount.base.BaseView;
+import com.by.discount.base.Presenter;
+import com.by.discount.model.bean.BaseListBean;
+import com.by.discount.model.bean.ItemsFavorBean;
+
+/**
+ * Favourites contract: paged loading, opening an item and removing an item.
+ */
+public interface FavorListContract {
+    interface FavorListPresenter extends Presenter<FavorListView> {
+        /**
+         * 加载收藏页
+         * @param startPage
+         * @param endPage
+         */
+        void loadFavorPage(int startPage, int endPage);
+
+        /**
+         * 打开收藏
+         * @param cb
+         */
+        void openFavorItem(k.c.b.b cb);
+
+        /**
+         * 删除收藏中的商品
+         * @param itemId
+         */
+        void removeFavor(String itemId);
+    }
+
+    /**
+     * An empty favourites list is shown through showEmptyFavor, separately from showFavorList.
+     */
+    interface FavorListView extends BaseView {
+        /**
+         * Hides the loading indicator started for a favourites load.
+         */
+        void hideFavorLoading();
+
+        /**
+         * 展示收藏中的商品
+         * @param bean
+         */
+        void showFavorList(BaseListBean<ItemsFavorBean> bean);
+
+        /**
+         * 展示收藏为空
+         */
+        void showEmptyFavor();
+    }
+}

@@ -1,0 +1,85 @@
+package com.by.discount.contract2;
+
+import com.by.discount.base.BaseView;
+import com.by.discount.base.Presenter;
+import com.by.discount.model.bean.BaseListBean;
+import com.by.discount.model.bean.OrderBean;
+import com.by.discount.model.bean.PayItemBean;
+
+/**
+ * Order list contract with paged loading, keyword search, cancel and confirm.
+ */
+public interface OrderListContract {
+    interface OrderListPresenter extends Presenter<OrderListView> {
+        /**
+         * 加载订单
+         */
+        void loadOrderPage(int start, int end);
+
+        /**
+         * 取消订单
+         */
+        void cancelOrder(int reason, String reasonStr);
+
+        /**
+         * 确认订单
+         */
+        void confirmOrder(int reason, String reasonStr);
+
+        /**
+         * 加载订单
+         * @param page
+         * @param keyword
+         */
+        void loadOrders(int page, String keyword);
+
+        /**
+         * 根据关键字加载订单
+         * @param order
+         * @param keyword
+         */
+        void loadOrdersByKeyword(String order, String keyword);
+    }
+
+    /**
+     * Order list view; actions report back an orderId and a list position so the right row can be
+     * updated.
+     */
+    interface OrderListView extends BaseView {
+        /**
+         * 展示订单数量
+         * @param count
+         */
+        void showOrderCount(int count);
+
+        /**
+         * 展示订单
+         * @param bean
+         */
+        void showOrderList(BaseListBean<OrderBean> bean);
+
+        /**
+         * 展示支付方式
+         * @param startPage
+         * @param endPage
+         * @param list
+         */
+        void showPayItems(String startPage, String endPage, BaseListBean<PayItemBean> list);
+
+        /**
+         * 展示支付或是取消结果
+         * @param orderId
+         * @param position
+         * @param msg
+         */
+        void showOrderAction(int orderId, int position, String msg);
+
+        /**
+         * 支付结果
+         * @param code
+         * @param position
+         * @param msg
+         */
+        void showPayResult(int code, int position, String msg);
+    }
+}

@@ -1,0 +1,28 @@
+package com.by.discount.contract2;
+
+import com.by.discount.base.BaseView;
+import com.by.discount.base.Presenter;
+import com.by.discount.model.bean.ShareFriendBean;
+
+/**
+ * Invite friends contract.
+ */
+public interface ShareFriendContract {
+    interface ShareFriendPresenter extends Presenter<ShareFriendView> {
+        /**
+         * 加载分享好友的数据
+         */
+        void loadShareFriend();
+
+        /**
+         * Takes a k.c.b.b argument and an index; showInviteResult returns the same index.
+         */
+        void inviteFriend(k.c.b.b cb, int index);
+    }
+
+    interface ShareFriendView extends BaseView {
+        void showShareFriend(ShareFriendBean bean);
+
+        void showInviteResult(int index);
+    }
+}

@@ -1,0 +1,16 @@
+package com.by.discount.contract2;
+
+import com.by.discount.base.BaseView;
+import com.by.discount.base.Presenter;
+
+/**
+ * Withdrawal request contract; the amount is an int.
+ */
+public interface WithdrawApplyContract {
+    interface WithdrawApplyPresenter extends Presenter<WithdrawApplyView> {
+        void submitWithdraw(String aliPayName, String aliPayAccount, int amount);
+    }
+
+    interface WithdrawApplyView extends BaseView {
+    }
+}

@@ -1,0 +1,19 @@
+package com.by.discount.mvp.pages;
+
+import com.by.discount.base.BaseView;
+import com.by.discount.base.Presenter;
+
+/**
+ * Contract for binding an account; the view adds nothing beyond BaseView.
+ */
+public interface BindContract {
+    interface BindView2 extends BaseView {
+    }
+
+    interface BindPresenter extends Presenter<BindView2> {
+        /**
+         * All four values are passed on as strings; type tells which kind of account is bound.
+         */
+        void bindAccount(String id, String type, String account, String name);
+    }
+}

@@ -1,0 +1,30 @@
+package com.by.discount.mvp.pages;
+
+import com.by.discount.base.BaseView;
+import com.by.discount.base.Presenter;
+import com.by.discount.model.bean.SearchCourseItem;
+
+import java.util.List;
+
+/**
+ * Contract for course search with saved search history.
+ */
+public interface SearchContract {
+    interface SearchView extends BaseView {
+        void showSearchResult(List<SearchCourseItem> results);
+    }
+
+    interface SearchPresenter extends Presenter<SearchView> {
+        /**
+         * Results arrive as a list through showSearchResult.
+         */
+        void requestSearch(String keyword);
+
+        void clearHistory();
+
+        /**
+         * Loads the saved search terms; clearHistory removes them.
+         */
+        void loadHistory();
+    }
+}

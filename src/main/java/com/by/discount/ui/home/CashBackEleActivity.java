@@ -1,0 +1,275 @@
+package com.by.discount.ui.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.baichuan.android.trade.AlibcTrade;
+import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
+import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
+import com.alibaba.baichuan.android.trade.model.OpenType;
+import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
+import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
+import com.alibaba.baichuan.trade.common.utils.AlibcLogger;
+import com.by.discount.R;
+import com.by.discount.base.BaseActivity;
+import com.by.discount.component.ImageLoader;
+import com.by.discount.contract.TakeoutContract;
+import com.by.discount.model.bean.TakeoutBean;
+import com.by.discount.presenter2.TakeoutPresenter;
+import com.by.discount.ui.view.dialog.ShareDialog;
+import com.by.discount.util.ClipboardUtil;
+import com.by.discount.util.ImageUtils;
+import com.by.discount.util.ToastUtils;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Screen for the Ele.me red-packet page: shows the copy text and invite code, opens the coupon
+ * link through the Alibaba trade SDK, and shares a rendered poster image.
+ */
+public class CashBackEleActivity extends BaseActivity<TakeoutPresenter>
+        implements TakeoutContract.View2, ShareDialog.OnShareListener {
+
+    @BindView(R.id.tv_content)
+    TextView tvContent;
+    @BindView(R.id.tv_share_code)
+    TextView tvShareCode;
+    @BindView(R.id.layout_share)
+    View layoutShare;
+    @BindView(R.id.layout_share_post)
+    View layoutSharePost;
+    @BindView(R.id.layout_share_money)
+    View layoutShareMoney;
+    @BindView(R.id.iv_img_post)
+    ImageView ivImgPost;
+    @BindView(R.id.iv_img_money)
+    ImageView ivImgMoney;
+
+    private TakeoutBean takeoutBean;
+
+    /**
+     * 1 shares the poster layout; any other value shares the money layout.
+     */
+    private int shareType;
+
+    private UMShareListener shareListener = new UMShareListener() {
+        /**分享开始的回调*/
+        @Override
+        public void onStart(SHARE_MEDIA platform) {
+
+        }
+        /**分享成功的回调*/
+        @Override
+        public void onResult(SHARE_MEDIA platform) {
+            ToastUtils.show("成功了");
+        }
+        /**分享失败的回调*/
+        @Override
+        public void onError(SHARE_MEDIA platform, Throwable t) {
+            ToastUtils.show("失败");
+        }
+        /**分享取消的回调*/
+        @Override
+        public void onCancel(SHARE_MEDIA platform) {
+            ToastUtils.show("取消了");
+        }
+    };
+
+    private void showShareDialog() {
+        ShareDialog dialog = ShareDialog.newInstance();
+        dialog.setShareListener(this);
+        dialog.show(getSupportFragmentManager());
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_cash_back_ele;
+    }
+
+    @Override
+    protected void initView() {
+        createComponent().inject(this);
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    public void setStatusBar() {
+        super.setStatusBar();
+        setTitle("饿了么送红包啦");
+        presenter.loadTakeout();
+    }
+
+    @OnClick({
+            R.id.tv_coupon,
+            R.id.tv_copy,
+            R.id.layout_post,
+            R.id.layout_money,
+    })
+    void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_coupon: {
+                // Every action needs the data loaded in showTakeout and does nothing before it
+                // arrives.
+                if (takeoutBean == null) return;
+                openTaobaoUrl(takeoutBean.getLqUrl());
+                break;
+            }
+            case R.id.tv_copy: {
+                if (takeoutBean == null) return;
+                ClipboardUtil.copy(CashBackEleActivity.this, takeoutBean.getKlContent());
+                // After copying, the Taobao app is launched only when it is installed, so the
+                // launch intent is not null.
+                if (isTaobaoInstalled(CashBackEleActivity.this)) {
+                    startActivity(getPackageManager()
+                            .getLaunchIntentForPackage("com.taobao.taobao"));
+                }
+                break;
+            }
+            case R.id.layout_post: {
+                if (takeoutBean == null) return;
+                shareType = 1;
+                // The share image is saved to storage, so permission is requested first;
+                // showLoading2 then opens the share dialog.
+                presenter.requestStoragePermission(new k.c.b.b(this));
+                break;
+            }
+            case R.id.layout_money: {
+                if (takeoutBean == null) return;
+                shareType = 2;
+                presenter.requestStoragePermission(new k.c.b.b(this));
+                break;
+            }
+        }
+    }
+
+    /**
+     * Called after the storage permission step and used to open the platform chooser.
+     */
+    @Override
+    public void showLoading2() {
+        showShareDialog();
+    }
+
+    @Override
+    public void showTakeout(TakeoutBean takeoutBean) {
+        // A null response keeps the earlier data and views as they were.
+        if (takeoutBean == null) return;
+        this.takeoutBean = takeoutBean;
+        tvContent.setText(takeoutBean.getKlContent());
+        tvShareCode.setText(String.format("邀请码：%s", this.takeoutBean.getShareCode()));
+        ImageLoader.load2(takeoutBean.getShareQrcode(), ivImgPost);
+        ImageLoader.load2(takeoutBean.getShareZQrcode(), ivImgMoney);
+    }
+
+    @Override
+    public void onShareSelected(SHARE_MEDIA share_media) {
+        String fileName = null;
+        // Only the chosen sub-layout stays visible, because layoutShare is rendered as a whole
+        // into the image file.
+        if (shareType == 1) {
+            layoutShareMoney.setVisibility(View.GONE);
+            layoutSharePost.setVisibility(View.VISIBLE);
+            fileName = "ele_share1.png";
+        } else {
+            layoutShareMoney.setVisibility(View.VISIBLE);
+            layoutSharePost.setVisibility(View.GONE);
+            fileName = "ele_share2.png";
+        }
+        // 下面流程是分享图片
+        if (TextUtils.isEmpty(fileName)) return;
+        // Renders the current layoutShare view into a file; each share type always reuses the same
+        // file name.
+        File file = ImageUtils.saveViewToFile(CashBackEleActivity.this, layoutShare, fileName);
+        UMImage image = new UMImage(CashBackEleActivity.this, file);
+        // The same file serves as both the image and its thumbnail.
+        UMImage thumb = new UMImage(CashBackEleActivity.this, file);         //缩略图
+        image.setThumb(thumb);
+        image.compressFormat = Bitmap.CompressFormat.JPEG;
+        new ShareAction(this)
+                .withMedia(image)
+                .setPlatform(share_media)
+                .setCallback(shareListener)
+                .share();
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, CashBackEleActivity.class));
+    }
+
+    /**
+     * Scans all installed packages for the Taobao package name. It returns false when the list is
+     * null.
+     */
+    public static boolean isTaobaoInstalled(Context context) {
+        PackageManager manager = context.getPackageManager();
+        List<PackageInfo> pkgList = manager.getInstalledPackages(0);
+        if (null != pkgList) {
+            for (int i = 0; i < pkgList.size(); i++) {
+                PackageInfo pI = pkgList.get(i);
+                if (pI.packageName.equals("com.taobao.taobao")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void openTaobaoUrl(String url) {
+        // 设置页面的布局属性
+        AlibcShowParams alibcShowParams = new AlibcShowParams();
+        // 设置页面打开方式
+        alibcShowParams.setOpenType(OpenType.Auto);
+        // The client type is set to "taobao".
+        alibcShowParams.setClientType("taobao");
+        alibcShowParams.setBackUrl("");
+
+        // 设置淘客信息
+        String pid = "", unionid = "", subPid = "";
+        AlibcTaokeParams alibcTaokeParams = new AlibcTaokeParams(pid, unionid, subPid);
+        // 设置其他参数
+        HashMap<String, String> trackParams = new HashMap<>();
+
+        AlibcTrade.openByUrl(CashBackEleActivity.this, "", url,
+                null, new WebViewClient(),
+                new WebChromeClient(), alibcShowParams,
+                alibcTaokeParams, trackParams, new AlibcTradeCallback() {
+                    @Override
+                    public void onFailure(int code, String msg) {
+                        AlibcLogger.e("FreeBuyActivity", "code=" + code + ", msg=" + msg);
+                        // Only code -1 is shown to the user; other failures are logged only.
+                        if (code == -1) {
+                            Toast.makeText(CashBackEleActivity.this, msg, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onTradeSuccess(AlibcTradeResult tradeResult) {
+                        AlibcLogger.i("FreeBuyActivity", "request success");
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,73 @@
+package com.by.discount.ui.home.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.by.discount.R;
+import com.by.discount.base.PagingAdapter;
+import com.by.discount.base.ViewHolder;
+import com.by.discount.component.ImageLoader;
+import com.by.discount.model.bean.GoodsPddBean;
+import com.by.discount.ui.home.PddItemsActivity;
+import com.by.discount.util.LoginUtils;
+import com.by.discount.util.StringUtils;
+
+/**
+ * Binds items of GoodsPddBean into the shared item_search_result row; tapping requires a logged-in
+ * user.
+ */
+public class PddItemsAdapter extends PagingAdapter<GoodsPddBean> {
+
+    private LayoutInflater inflater;
+    private Context context;
+
+    public PddItemsAdapter(Context context) {
+        this.inflater = LayoutInflater.from(context);
+        this.context = context;
+    }
+
+    @Override
+    public View createItemView(ViewGroup parent, int viewType) {
+        return inflater.inflate(R.layout.item_search_result, parent, false);
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        super.onItemClick(parent, view, position, id);
+        // When checkLogin returns false the detail screen is not opened and the click ends here.
+        if (!LoginUtils.checkLogin(context)) return;
+        // The cast requires an Activity context.
+        PddItemsActivity.start((Activity) context, getItem(position).getGoodsId());
+    }
+
+    @Override
+    public void bindItem(ViewHolder vh, GoodsPddBean item, int position) {
+        ImageView imageView = vh.getImageView(R.id.iv_img);
+        ImageLoader.loadPlaceholder(context, item.getGoodsThumbnailUrl(), imageView, R.mipmap.img_def_banner);
+        ImageLoader.loadDefault(context, item.getUserImages(), vh.getImageView(R.id.iv_mall));
+        vh.getTextView(R.id.tv_title).setText(item.getGoodsName());
+        vh.getTextView(R.id.tv_shop).setText(item.getMallName());
+        vh.getTextView(R.id.tv_end_money).setText(item.getEndMoney());
+        TextView bonus = vh.getTextView(R.id.tv_bonus);
+        // A zero bonus hides the label; both branches set visibility because rows are recycled.
+        if (StringUtils.toDouble(item.getBonus()) == 0) {
+            bonus.setVisibility(View.GONE);
+        }else {
+            bonus.setVisibility(View.VISIBLE);
+            bonus.setText(String.format("返利%s元", item.getBonus()));
+        }
+        TextView finalPriceView = vh.getTextView(R.id.tv_final_price);
+        finalPriceView.setText(String.format("原价:￥%s", item.getMinNormalPrice()));
+        //添加删除线
+        finalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        vh.getTextView(R.id.tv_volume).setText(String.format("已售%s", item.getSalesTip()));
+        vh.getTextView(R.id.tv_coupon_amount).setText(String.format("%s元", item.getCouponDiscount()));
+    }
+}

@@ -1,0 +1,101 @@
+package com.by.discount.ui.mine;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.h_2;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.by.discount.R;
+import com.by.discount.base.BaseActivity;
+import com.by.discount.mvp.GeneralContract;
+import com.by.discount.presenter.HomePresenterImpl;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Hosts one WithdrawListFragment per tab title.
+ */
+public class WithdrawListNewActivity extends BaseActivity<HomePresenterImpl> implements GeneralContract.GeneralView {
+
+    @BindView(R.id.tab_layout)
+    TabLayout tabLayout;
+    @BindView(R.id.view_pager)
+    ViewPager pager;
+
+    private String[] tabTitles = {"淘客佣金", "平台佣金"};
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_withdraw_list_new;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected void initView() {
+        getComponent().inject(this);
+    }
+
+    @Override
+    public void setStatusBar() {
+        super.setStatusBar();
+        setTitle("明细");
+        setupViewPager();
+
+    }
+
+    private void setupViewPager() {
+
+        pager.setHorizontalScrollBarEnabled(true);
+        WithdrawListTabAdapter adapter = new WithdrawListTabAdapter(getSupportFragmentManager());
+        pager.setAdapter(adapter);
+        // Tab labels come from getPageTitle, so the adapter must be set before linking the tabs.
+        tabLayout.setupWithViewPager(pager);
+        pager.setCurrentItem(0);
+    }
+
+
+    private class WithdrawListTabAdapter extends h_2 {
+
+        private WithdrawListTabAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment a(int position) {
+            // Tab position 0 maps to account type 1 and position 1 to type 2; the order of
+            // tabTitles must match.
+            return WithdrawListFragment.newInstance(position + 1);
+        }
+
+        @Override
+        public int getCount() {
+            return tabTitles.length;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return tabTitles[position];
+        }
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, WithdrawListNewActivity.class);
+        context.startActivity(intent);
+    }
+
+
+}
