@@ -79,7 +79,7 @@ import com.by.discount.model.bean.UserProfitBean;
 import com.by.discount.model.bean.VoucherBean;
 import com.by.discount.model.bean.WithdrawBean;
 
-import io.reactivex.j_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -108,173 +108,173 @@ public interface ApiService {
 
     /** 获取分类 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<CateBean>>> getCateList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<CateBean>>> getCateList(@Body Map<String, Object> parameter);
 
     /** 获取支付宝信息 */
     @POST("/")
-    j_2<InsuranceHttpResponse<AlipayInfoBean>> getAlipayInfo(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<AlipayInfoBean>> getAlipayInfo(@Body Map<String, Object> parameter);
 
     /**
      * The map has no fixed keys. The server reads whatever the caller built, so key names must
      * match what it expects exactly.
      */
     @POST("/")
-    j_2<InsuranceHttpResponse<CopySearchNewBean>> getCopySearchNew(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<CopySearchNewBean>> getCopySearchNew(@Body Map<String, Object> parameter);
 
     /** 分享好友免单 */
     @POST("/")
-    j_2<InsuranceHttpResponse<ShareFreeBean>> getShareFree(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ShareFreeBean>> getShareFree(@Body Map<String, Object> parameter);
 
     /** 商品列表 */
     @POST("/")
-    j_2<InsuranceHttpResponse<ProductListBean>> getProductList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ProductListBean>> getProductList(@Body Map<String, Object> parameter);
 
     /** 获取课程列表 */
     @POST("/")
-    j_2<InsuranceHttpResponse<CourseBean.ListBean>> getCourseItems(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<CourseBean.ListBean>> getCourseItems(@Body Map<String, Object> parameter);
 
     /** 商品列表 */
     @POST("/")
-    j_2<InsuranceHttpResponse<ProductListBean>> getProductListPage(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ProductListBean>> getProductListPage(@Body Map<String, Object> parameter);
 
     /** 拼多多商品详情 */
     @POST("/")
-    j_2<InsuranceHttpResponse<GoodsPddBean>> getGoodsPdd(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<GoodsPddBean>> getGoodsPdd(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<LikeBean>> getLike(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<LikeBean>> getLike(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<GiftBean>>> getGiftList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<GiftBean>>> getGiftList(@Body Map<String, Object> parameter);
 
     /** 新手任务 */
     @POST("/")
-    j_2<InsuranceHttpResponse<NewShopTaskBean>> getNewShopTask(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<NewShopTaskBean>> getNewShopTask(@Body Map<String, Object> parameter);
 
     /** 砍价商品列表 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<BargainBean>>> getBargainList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<BargainBean>>> getBargainList(@Body Map<String, Object> parameter);
 
     /** 拼多多的商品 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<GoodsPddBean>>> getGoodsPddList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<GoodsPddBean>>> getGoodsPddList(@Body Map<String, Object> parameter);
 
     /** 公告详情 */
     @POST("/")
-    j_2<InsuranceHttpResponse<NoticeBean>> getNotice(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<NoticeBean>> getNotice(@Body Map<String, Object> parameter);
 
     /** 砍价列表 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BargainingListBean>> getBargainingList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BargainingListBean>> getBargainingList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<PartnerBean>> getPartner(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<PartnerBean>> getPartner(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<ProductListBean>> getProductSearchList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ProductListBean>> getProductSearchList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<ShopBean>> getShop(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ShopBean>> getShop(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<HomeBottomBean>> getHomeBottom(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<HomeBottomBean>> getHomeBottom(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<TeamListBean>> getTeamList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<TeamListBean>> getTeamList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<ComLinksBean>> getComLinks(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ComLinksBean>> getComLinks(@Body Map<String, Object> parameter);
 
     /**
      * This has the same result type as getUserInfoDetail. Either can fill a UserInfoBean,
      * depending on the map.
      */
     @POST("/")
-    j_2<InsuranceHttpResponse<UserInfoBean>> getUserInfo(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<UserInfoBean>> getUserInfo(@Body Map<String, Object> parameter);
 
     /** 获取个人中心信息 */
     @POST("/")
-    j_2<InsuranceHttpResponse<UserCenterBean>> getUserCenter(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<UserCenterBean>> getUserCenter(@Body Map<String, Object> parameter);
 
     /** 获取筛选属性列表 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<CatePropBean>>> getCatePropList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<CatePropBean>>> getCatePropList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BargainInfoBean>> getBargainInfo(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BargainInfoBean>> getBargainInfo(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<MessageBean>> getMessage(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<MessageBean>> getMessage(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<IndexItemBean>>> getIndexItemList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<IndexItemBean>>> getIndexItemList(@Body Map<String, Object> parameter);
 
     /** 商品详情 */
     @POST("/")
-    j_2<InsuranceHttpResponse<ProductBean>> getProduct(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ProductBean>> getProduct(@Body Map<String, Object> parameter);
 
     /** 用户详情 */
     @POST("/")
-    j_2<InsuranceHttpResponse<UserInfoBean>> getUserInfoDetail(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<UserInfoBean>> getUserInfoDetail(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<ActivityListBean>> getActivityList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ActivityListBean>> getActivityList(@Body Map<String, Object> parameter);
 
     /** 获取砍价的商品 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BargainBean>> getBargain(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BargainBean>> getBargain(@Body Map<String, Object> parameter);
 
     /** 砍价商品记录 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<BargainLogBean>>> getBargainLogList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<BargainLogBean>>> getBargainLogList(@Body Map<String, Object> parameter);
 
     /**
      * This call and getHomeItemsPage2 share path, body and result type. Any difference between
      * them lives only in the parameters passed.
      */
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> getHomeItemsPage(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> getHomeItemsPage(@Body Map<String, Object> parameter);
 
     /** 完成砍价记录列表 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<FinishBargainBean>>> getFinishBargainList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<FinishBargainBean>>> getFinishBargainList(@Body Map<String, Object> parameter);
 
     /** 店铺首页信息 */
     @POST("/")
-    j_2<InsuranceHttpResponse<HomeShopBean>> getHomeShop(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<HomeShopBean>> getHomeShop(@Body Map<String, Object> parameter);
 
     /** 拼多多商品详情 */
     @POST("/")
-    j_2<InsuranceHttpResponse<GoodsPddBean>> getGoodsPddDetail(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<GoodsPddBean>> getGoodsPddDetail(@Body Map<String, Object> parameter);
 
     /** 个人主页 */
     @POST("/")
-    j_2<InsuranceHttpResponse<UserIndexBean>> getUserIndex(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<UserIndexBean>> getUserIndex(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<SchoolIndexBean>> getSchoolIndex(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<SchoolIndexBean>> getSchoolIndex(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<HomeIndexNewBean>> getHomeIndexNew(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<HomeIndexNewBean>> getHomeIndexNew(@Body Map<String, Object> parameter);
 
     /** 砍价助力列表 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BargainHelpBean>> getBargainHelp(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BargainHelpBean>> getBargainHelp(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<ShareItemsBean>> getShareItems(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ShareItemsBean>> getShareItems(@Body Map<String, Object> parameter);
 
     //文件上传
     @Multipart
     @POST("/")
-    j_2<InsuranceHttpResponse<Object>> uploadFiles(
+    Flowable<InsuranceHttpResponse<Object>> uploadFiles(
             @Part List<MultipartBody.Part> file);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<ShareBean>> getShare(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ShareBean>> getShare(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<OrderInfoBean>> getOrderInfo(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<OrderInfoBean>> getOrderInfo(@Body Map<String, Object> parameter);
 
     /**
      * This has the same signature, path and return type as uploadFiles, so the two send identical
@@ -283,165 +283,165 @@ public interface ApiService {
      */
     @Multipart
     @POST("/")
-    j_2<InsuranceHttpResponse<Object>> uploadImages(
+    Flowable<InsuranceHttpResponse<Object>> uploadImages(
             @Part List<MultipartBody.Part> file);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<PayItemBean>>> getPayItemList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<PayItemBean>>> getPayItemList(@Body Map<String, Object> parameter);
 
     /** 消息 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<MessageBean>>> getMessageList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<MessageBean>>> getMessageList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<ShopTaskBean>> getShopTask(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ShopTaskBean>> getShopTask(@Body Map<String, Object> parameter);
 
     /** 优惠券列表 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<VoucherBean>>> getVoucherList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<VoucherBean>>> getVoucherList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<ShareCodeBean>> getShareCode(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ShareCodeBean>> getShareCode(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<NewIndexBean>> getNewIndex(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<NewIndexBean>> getNewIndex(@Body Map<String, Object> parameter);
 
     /** 免单 */
     @POST("/")
-    j_2<InsuranceHttpResponse<AlipayFreeBean>> getAlipayFree(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<AlipayFreeBean>> getAlipayFree(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<ShareFreeBean>> getShareFreeInfo(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ShareFreeBean>> getShareFreeInfo(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<PopListBean>> getPopList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<PopListBean>> getPopList(@Body Map<String, Object> parameter);
 
     /** 砍价 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BargainItemsBean>> getBargainItems(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BargainItemsBean>> getBargainItems(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<NoticeFreeBean>> getNoticeFree(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<NoticeFreeBean>> getNoticeFree(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<AddrItemBean>> getAddrItem(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<AddrItemBean>> getAddrItem(@Body Map<String, Object> parameter);
 
     /** 拼多多首页 */
     @POST("/")
-    j_2<InsuranceHttpResponse<IndexPddBean>> getIndexPdd(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<IndexPddBean>> getIndexPdd(@Body Map<String, Object> parameter);
 
     /** 外卖 */
     @POST("/")
-    j_2<InsuranceHttpResponse<TakeoutBean>> getTakeout(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<TakeoutBean>> getTakeout(@Body Map<String, Object> parameter);
 
     /**
      * The payload type is Object, so the reply is not bound to a bean. Callers that need fields
      * from it must cast or convert whatever the converter produced.
      */
     @POST("/")
-    j_2<InsuranceHttpResponse<Object>> submitData(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<Object>> submitData(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<SecKillBean>>> getSecKillList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<SecKillBean>>> getSecKillList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<SecKillItemsBean>>> getSecKillItemsList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<SecKillItemsBean>>> getSecKillItemsList(@Body Map<String, Object> parameter);
 
     /**
      * This has the same result type as getTbkAuthInfo, and both post to the same path.
      */
     @POST("/")
-    j_2<InsuranceHttpResponse<TbkAuthBean>> getTbkAuth(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<TbkAuthBean>> getTbkAuth(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<ItemsInfoBean>> getItemsInfo(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ItemsInfoBean>> getItemsInfo(@Body Map<String, Object> parameter);
 
     /** 获取银行卡信息 */
     @POST("/")
-    j_2<InsuranceHttpResponse<CardInfoBean>> getCardInfo(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<CardInfoBean>> getCardInfo(@Body Map<String, Object> parameter);
 
     /** 课程分页 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<CourseBean.ListBean>>> getCourseListPage(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<CourseBean.ListBean>>> getCourseListPage(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<OrderFreeBean>> getOrderFree(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<OrderFreeBean>> getOrderFree(@Body Map<String, Object> parameter);
 
     /** 获取银行卡 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BankInfoBean>> getBankInfo(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BankInfoBean>> getBankInfo(@Body Map<String, Object> parameter);
 
     /**
      * The payload is one BannerListBean, not a list, even though the name suggests one.
      * getBannerListPage has the same return type.
      */
     @POST("/")
-    j_2<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getBannerList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getBannerList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<ItemsFavorBean>>> getItemsFavorList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<ItemsFavorBean>>> getItemsFavorList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<ItemsIndexBean>> getItemsIndex(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ItemsIndexBean>> getItemsIndex(@Body Map<String, Object> parameter);
 
     /** 提现记录列表 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<WithdrawBean>>> getWithdrawList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<WithdrawBean>>> getWithdrawList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<CateDtkBean>>> getCateDtkList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<CateDtkBean>>> getCateDtkList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<CourseBean>> getCourse(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<CourseBean>> getCourse(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BargainSpecsListBean>> getBargainSpecsList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BargainSpecsListBean>> getBargainSpecsList(@Body Map<String, Object> parameter);
 
     /** 首页 */
     @POST("/")
-    j_2<InsuranceHttpResponse<HomeIndexBean>> getHomeIndex(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<HomeIndexBean>> getHomeIndex(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<RefundBean>> getRefund(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<RefundBean>> getRefund(@Body Map<String, Object> parameter);
 
     /** 轮播图 */
     @POST("/")
-    j_2<InsuranceHttpResponse<MyBannerBean>> getMyBanner(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<MyBannerBean>> getMyBanner(@Body Map<String, Object> parameter);
 
     /** 砍价评论列表 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<BargainComBean>>> getBargainComList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<BargainComBean>>> getBargainComList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> getHomeItemsPage2(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> getHomeItemsPage2(@Body Map<String, Object> parameter);
 
     /** 获取用户收益 */
     @POST("/")
-    j_2<InsuranceHttpResponse<UserProfitBean>> getUserProfit(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<UserProfitBean>> getUserProfit(@Body Map<String, Object> parameter);
 
     /** 轮播图 */
     @POST("/")
-    j_2<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getBannerListPage(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getBannerListPage(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<ShareFriendBean>> getShareFriend(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<ShareFriendBean>> getShareFriend(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<SecKillHomeListBean>> getSecKillHomeList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<SecKillHomeListBean>> getSecKillHomeList(@Body Map<String, Object> parameter);
 
     /** 淘宝订单列表 */
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<TbkOrderBean>>> getTbkOrderList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<TbkOrderBean>>> getTbkOrderList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<PastItemBean>>> getPastItemList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<PastItemBean>>> getPastItemList(@Body Map<String, Object> parameter);
 
     /** 搜索页面 */
     @POST("/")
-    j_2<InsuranceHttpResponse<SearchBean>> getSearch(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<SearchBean>> getSearch(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<BankCardBean>>> getBankCardList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<BankCardBean>>> getBankCardList(@Body Map<String, Object> parameter);
 
     /**
      * This is the one list call whose payload is a plain List rather than BaseListBean. Callers
@@ -449,29 +449,29 @@ public interface ApiService {
      * break deserialization here.
      */
     @POST("/")
-    j_2<InsuranceHttpResponse<List<HomeIndexBean.CateListBean>>> getHomeCateList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<List<HomeIndexBean.CateListBean>>> getHomeCateList(@Body Map<String, Object> parameter);
 
     /** 获取授权状态 */
     @POST("/")
-    j_2<InsuranceHttpResponse<TbkAuthBean>> getTbkAuthInfo(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<TbkAuthBean>> getTbkAuthInfo(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<OrderBean>>> getOrderList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<OrderBean>>> getOrderList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<ChildCateBean>>> getChildCateList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<ChildCateBean>>> getChildCateList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<AddrItemBean>>> getAddrItemList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<AddrItemBean>>> getAddrItemList(@Body Map<String, Object> parameter);
 
     @POST("/")
-    j_2<InsuranceHttpResponse<BaseListBean<CartBean>>> getCartList(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<BaseListBean<CartBean>>> getCartList(@Body Map<String, Object> parameter);
 
     /**
      * This posts like every other call here. The update information comes back as an AppUpdateBean
      * inside the same response wrapper.
      */
     @POST("/")
-    j_2<InsuranceHttpResponse<AppUpdateBean>> getAppUpdate(@Body Map<String, Object> parameter);
+    Flowable<InsuranceHttpResponse<AppUpdateBean>> getAppUpdate(@Body Map<String, Object> parameter);
 
 }

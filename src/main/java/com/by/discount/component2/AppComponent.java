@@ -1,7 +1,7 @@
 package com.by.discount.component2;
 
 import com.by.discount.app.App;
-import com.by.discount.di.cookie.AppCookieJar;
+import com.by.discount.di.cookie.CookieJar;
 import com.by.discount.di.module.AppModule;
 import com.by.discount.di.module.ContextModule;
 import com.by.discount.di.module.NetworkModule;
@@ -27,7 +27,7 @@ public interface AppComponent {
 
     ApiServiceImpl getApi();
 
-    AppCookieJar getCookieManager();
+    CookieJar getCookieManager();
 
     App getContext();
 

@@ -1,7 +1,7 @@
 package com.by.discount.component2;
 
 import com.by.discount.app.App;
-import com.by.discount.di.cookie.AppCookieJar;
+import com.by.discount.di.cookie.CookieJar;
 import com.by.discount.di.cookie.CookieFactory;
 import com.by.discount.di.module.ApiServiceProvidesFactory;
 import com.by.discount.di.module.AppModule;
@@ -20,7 +20,7 @@ import com.by.discount.di.module.RepositoryProvidesFactory;
 import com.by.discount.di.module.ServiceProvidesFactory;
 import com.by.discount.json.ApiServiceImpl;
 import com.by.discount.json.ApiServiceImplFactory;
-import com.by.discount.json.api.RemoteApi;
+import com.by.discount.api.ApiService;
 import com.by.discount.repository.DataRepository;
 import com.by.discount.storage.RealmStore;
 import com.by.discount.storage.RealmStoreImpl;
@@ -49,7 +49,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CookieFactory> cookieFactory;
 
-  private Provider<AppCookieJar> cookieJar;
+  private Provider<CookieJar> cookieJar;
 
   private Provider<OkHttpClient.Builder> okHttpBuilder;
 
@@ -57,7 +57,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Retrofit> retrofit;
 
-  private Provider<RemoteApi> remoteApi;
+  private Provider<ApiService> remoteApi;
 
   private Provider<ApiServiceImpl> apiService;
 
@@ -141,12 +141,12 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ApiServiceImpl getApi() {
     // Returns a new wrapper on every call, unlike the repository, but all wrappers share the
-    // single memoised RemoteApi.
+    // single memoised ApiService.
     return new ApiServiceImpl(remoteApi.get());
   }
 
   @Override
-  public AppCookieJar getCookieManager() {
+  public CookieJar getCookieManager() {
     return cookieJar.get();
   }
 

@@ -7,7 +7,7 @@ import com.by.discount.model.bean.ActivityListBean;
 public interface ActivityContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * The id is a String and the time is an int.
          */
@@ -15,7 +15,7 @@ public interface ActivityContract {
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The activities are delivered as an ActivityListBean.
          */

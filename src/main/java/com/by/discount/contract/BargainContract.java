@@ -11,20 +11,20 @@ import com.by.discount.model.bean.BaseListBean;
 public interface BargainContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * Only this bargain list is paged, and the others take no page.
          */
-        void loadBargains(int page);
+        void setBargainStatus(int page);
 
-        void loadBargainingList();
+        void refreshBargain();
 
         /**
          * The bargain is identified by a String.
          */
-        void loadBargainSpecs(String bargain);
+        void cancelBargain(String bargain);
 
-        void loadBargainAddress(String bargain);
+        void loadBargainInfo(String bargain);
 
         /**
          * Both the bargain and the sku are Strings.
@@ -34,27 +34,27 @@ public interface BargainContract {
         /**
          * This method takes no arguments.
          */
-        void loadBargainDetail();
+        void loadBargains();
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         void showBargains(BaseListBean<BargainBean> bargainListBean);
         /**
          * A single bargain has its own callback, separate from the list.
          */
         void showBargain(BargainBean bargain);
-        void showBargaining(BargainingListBean bargaining);
+        void showBargainingList(BargainingListBean bargaining);
         /**
          * The bargain id is returned with the address, so the view can match the address to its
          * bargain.
          */
-        void showBargainAddress(AddrItemBean address, String bargainId);
-        void showBargainSpecs(BargainSpecsListBean specs);
+        void showAddress(AddrItemBean address, String bargainId);
+        void showSpecs(BargainSpecsListBean specs);
         /**
          * The result reaches the view as a String.
          */
-        void showBargainResult(String bargaining);
+        void showMessage(String bargaining);
     }
 
 }

@@ -12,37 +12,37 @@ import com.by.discount.model.bean.ShareFreeBean;
 public interface BargainDetailContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * Every call here identifies the bargain by a String id, except the logs, which take a
          * user id.
          */
+        void cancelBargain(String bargainId);
+        void loadBargainDetail(String bargainId);
         void helpBargain(String bargainId);
-        void loadShareInfo(String bargainId);
-        void loadBargainComments(String bargainId);
         /**
          * The logs are looked up by user id, not by bargain id.
          */
-        void loadBargainLogs(String userId);
+        void shareBargain(String userId);
         /**
          * Only the recommended items are paged.
          */
-        void loadRecommendItems(int page);
+        void loadHelpers(int page);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
-        void showBargainHelp(BargainHelpBean helpBean);
+    public interface View2 extends BaseView {
+        void showHelp(BargainHelpBean helpBean);
         /**
          * The recommended items arrive as HomeItemsBean in the shared list wrapper.
          */
-        void showDetailItems(BaseListBean<HomeItemsBean> itemsBean);
+        void showItems(BaseListBean<HomeItemsBean> itemsBean);
         void showShareFree(ShareFreeBean share);
-        void showDetailComments(BaseListBean<BargainComBean> bargainBean);
+        void showComments(BaseListBean<BargainComBean> bargainBean);
         /**
          * The logs arrive in the shared list wrapper.
          */
-        void showBargainLogs(BaseListBean<BargainLogBean> logBean);
+        void showLogs(BaseListBean<BargainLogBean> logBean);
     }
 
 }

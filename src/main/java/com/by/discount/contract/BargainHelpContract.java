@@ -11,36 +11,36 @@ import com.by.discount.model.bean.BaseListBean;
 public interface BargainHelpContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
-        void loadHelpSpecs(String bargainId);
+    interface Presenter extends BasePresenter<View2> {
+        void helpBargain(String bargainId);
         /**
          * The address is loaded by a session id.
          */
-        void loadHelpAddress(String sessionId);
-        void loadHelpItems(String push);
+        void loadHelpInfo(String sessionId);
+        void loadHelpDetail(String push);
         /**
          * The session id comes first and the bargain second; both are Strings.
          */
-        void startHelpBargain(String sessionId, String bargain);
-        void loadHelpComments(String bargainId);
+        void createBargain(String sessionId, String bargain);
+        void loadHelpList(String bargainId);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
-        void showHelpItems(BargainItemsBean itemsBean);
+    public interface View2 extends BaseView {
+        void showItems(BargainItemsBean itemsBean);
         /**
          * The bargain id is returned with the address, so the view can match them.
          */
-        void showHelpAddress(AddrItemBean address, String bargainId);
-        void showHelpSpecs(BargainSpecsListBean specsBean);
+        void showAddress(AddrItemBean address, String bargainId);
+        void showSpecs(BargainSpecsListBean specsBean);
         /**
          * The result reaches the view as a String.
          */
-        void showHelpResult(String bargain);
+        void showMessage(String bargain);
         /**
          * Comments arrive in the shared list wrapper.
          */
-        void showHelpComments(BaseListBean<BargainComBean> bargainBean);
+        void showComments(BaseListBean<BargainComBean> bargainBean);
     }
 
 }

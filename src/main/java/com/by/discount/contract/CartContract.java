@@ -13,7 +13,7 @@ import com.by.discount.model.bean.CartBean;
 public interface CartContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         void loadAddresses();
 
         /**
@@ -30,7 +30,7 @@ public interface CartContract {
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
 
         /**
          * The position argument lets the view update a single row instead of redrawing the whole

@@ -7,7 +7,7 @@ import com.by.discount.model.bean.CateBean;
 
 public interface CateContract {
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * This method takes no arguments.
          */
@@ -15,7 +15,7 @@ public interface CateContract {
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The categories arrive in the shared list wrapper.
          */

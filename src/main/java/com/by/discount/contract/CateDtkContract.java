@@ -8,7 +8,7 @@ import com.by.discount.model.bean.CateDtkBean;
 public interface CateDtkContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * The method takes no arguments, so the implementation must supply any filter itself.
          */
@@ -16,7 +16,7 @@ public interface CateDtkContract {
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The categories arrive inside the shared BaseListBean wrapper.
          */

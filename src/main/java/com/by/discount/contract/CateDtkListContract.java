@@ -8,19 +8,19 @@ import com.by.discount.model.bean.CateDtkBean;
 public interface CateDtkListContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * This method takes no arguments.
          */
-        void loadCateDtkList();
+        void loadCateDtk();
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The list arrives in the shared BaseListBean wrapper.
          */
-        void showCateDtkList(BaseListBean<CateDtkBean> cateBean);
+        void showCateDtk(BaseListBean<CateDtkBean> cateBean);
     }
 
 }

@@ -9,12 +9,12 @@ import java.util.List;
 public interface CategoryContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         void loadCategories();
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * This receives the nested CateListBean type from HomeIndexBean, not a standalone bean.
          */

@@ -8,7 +8,7 @@ import com.by.discount.model.bean.ChildCateBean;
 public interface ChildCateContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * This method takes no arguments.
          */
@@ -16,7 +16,7 @@ public interface ChildCateContract {
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The child categories arrive in the shared list wrapper.
          */

@@ -9,21 +9,21 @@ import com.by.discount.model.bean.FinishBargainBean;
 public interface FinishBargainContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
-        void loadFinishedBargains();
+    interface Presenter extends BasePresenter<View2> {
+        void refresh();
 
         /**
          * The info for one bargain is loaded by a String id.
          */
-        void loadBargainInfo(String bargainId);
+        void loadFinishBargain(String bargainId);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The finished bargains arrive in the shared list wrapper.
          */
-        void showFinishedBargains(BaseListBean<FinishBargainBean> finishBargainListBean);
+        void showFinishBargains(BaseListBean<FinishBargainBean> finishBargainListBean);
 
         /**
          * A single bargain's info has its own callback.

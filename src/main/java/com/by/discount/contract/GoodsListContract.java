@@ -8,19 +8,19 @@ import com.by.discount.model.bean.GoodsPddBean;
 public interface GoodsListContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * Paging is driven by the caller, which must pass the page number on every call.
          */
-        void searchGoods(String keyword, int page);
+        void loadGoods(String keyword, int page);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The result type is the same list wrapper used for PDD goods elsewhere.
          */
-        void showSearchedGoods(BaseListBean<GoodsPddBean> goods);
+        void showGoodsList(BaseListBean<GoodsPddBean> goods);
     }
 
 }

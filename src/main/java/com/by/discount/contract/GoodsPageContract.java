@@ -8,7 +8,7 @@ import com.by.discount.model.bean.GoodsPddBean;
 public interface GoodsPageContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * The refresh flag is passed alongside the page; both String ids must be supplied even
          * when unused.
@@ -17,11 +17,11 @@ public interface GoodsPageContract {
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * Pages arrive in the shared list wrapper.
          */
-        void showGoodsPage(BaseListBean<GoodsPddBean> mData);
+        void showGoodsList(BaseListBean<GoodsPddBean> mData);
     }
 
 }

@@ -8,19 +8,19 @@ import com.by.discount.model.bean.GoodsPddBean;
 public interface GoodsPddListContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * The category id is a String and the page is an int.
          */
-        void loadPddGoods(String catId, int page);
+        void loadGoodsPage(String catId, int page);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The goods arrive in the shared list wrapper.
          */
-        void showPddGoods(BaseListBean<GoodsPddBean> goods);
+        void showGoodsList(BaseListBean<GoodsPddBean> goods);
     }
 
 }

@@ -10,21 +10,21 @@ import com.by.discount.model.bean.GoodsPddBean;
 public interface GoodsShareContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
-        void loadShareGoods(String id);
+    interface Presenter extends BasePresenter<View2> {
+        void loadGoods(String id);
         /**
-         * The position passed in here is reported back through showGoodsSharePosition.
+         * The position passed in here is reported back through showPosition.
          */
-        void requestGoodsShare(kit.core.callback.ItemCallback callback, int position);
+        void requestStoragePermission(lib.rx.permissions.ItemCallback callback, int position);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The goods are delivered as a GoodsPddBean.
          */
-        void showShareGoods(GoodsPddBean goods);
-        void showGoodsSharePosition(int position);
+        void showGoods(GoodsPddBean goods);
+        void showPosition(int position);
     }
 
 }

@@ -10,26 +10,26 @@ import java.util.List;
 public interface HomeCategoryContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
-         * Categories come back through showHomeCategories, separately from the products.
+         * Categories come back through showCategories, separately from the products.
          */
-        void loadHomeCategories();
+        void loadCateList();
 
         /**
          * Products are filtered by both a keyword and a navCid.
          */
-        void loadHomeProducts(String keyword, int navCid);
+        void searchCategory(String keyword, int navCid);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * This receives the nested CateListBean type from HomeIndexBean.
          */
-        void showHomeCategories(List<HomeIndexBean.CateListBean> cateList);
+        void showCategories(List<HomeIndexBean.CateListBean> cateList);
 
-        void showHomeProducts(ProductListBean productListBean);
+        void showProductList(ProductListBean productListBean);
     }
 
 }

@@ -10,33 +10,33 @@ import com.by.discount.model.bean.TbkAuthBean;
 public interface HomeIndexContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * Sec-kill data is loaded separately from the index and has its own view callback.
          */
-        void loadHomeSecKill();
+        void refreshHome();
 
         /**
-         * The whole IndexItemBean is passed, and showIndexAuth returns the same bean alongside the
+         * The whole IndexItemBean is passed, and showAuthItem returns the same bean alongside the
          * auth.
          */
-        void checkItemAuth(IndexItemBean itemcatId);
+        void selectIndexItem(IndexItemBean itemcatId);
 
         /**
-         * The getOnly flag is echoed back in showIndex, so the view knows which variant it
+         * The getOnly flag is echoed back in showHomeIndex, so the view knows which variant it
          * received.
          */
-        void loadIndex(boolean getOnly);
+        void setLoading(boolean getOnly);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
 
-        void showIndex(HomeIndexNewBean homeItems, boolean getOnly);
+        void showHomeIndex(HomeIndexNewBean homeItems, boolean getOnly);
 
-        void showHomeSecKill(SecKillHomeListBean secKillHome);
+        void showSecKill(SecKillHomeListBean secKillHome);
 
-        void showIndexAuth(TbkAuthBean auth, IndexItemBean dec);
+        void showAuthItem(TbkAuthBean auth, IndexItemBean dec);
     }
 
 }

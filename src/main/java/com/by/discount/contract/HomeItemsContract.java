@@ -8,7 +8,7 @@ import com.by.discount.model.bean.HomeItemsBean;
 public interface HomeItemsContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * Items are filtered by a search string and an int cid.
          */
@@ -16,7 +16,7 @@ public interface HomeItemsContract {
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The items arrive in the shared list wrapper.
          */

@@ -9,7 +9,7 @@ import com.by.discount.model.bean.HomeShopBean;
 public interface HomeShopContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * The seller id is an int.
          */
@@ -18,12 +18,12 @@ public interface HomeShopContract {
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
-        void showShopItems(BaseListBean<HomeItemsBean> itemsBean);
+    public interface View2 extends BaseView {
+        void showItems(BaseListBean<HomeItemsBean> itemsBean);
         /**
          * The shop itself has its own callback, separate from its items.
          */
-        void showHomeShop(HomeShopBean shopBean);
+        void showShop(HomeShopBean shopBean);
     }
 
 }

@@ -9,24 +9,24 @@ import com.by.discount.model.bean.ItemsIndexBean;
 public interface ItemsIndexContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * The index and the paged items are loaded separately.
          */
-        void loadItemsIndex();
+        void refreshItems();
         /**
          * Only the item list is paged.
          */
-        void loadIndexItems(int page);
+        void loadItemsPage(int page);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         void showItemsIndex(ItemsIndexBean itemsIndex);
         /**
          * The items arrive as HomeItemsBean in the shared list wrapper.
          */
-        void showIndexItems(BaseListBean<HomeItemsBean> homeItems);
+        void showItems(BaseListBean<HomeItemsBean> homeItems);
     }
 
 }

@@ -12,25 +12,25 @@ import com.by.discount.model.bean.UserInfoBean;
  */
 public interface LoginContract {
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         void loadUserInfo();
 
         /**
          * The type argument is a plain int, so both sides must agree on its values.
          */
-        void bindAccount(int type, String openid);
+        void requestAuth(int type, String openid);
 
-        void register(String action);
+        void loadGoodsDetail(String action);
 
-        void sendCode(String phone);
+        void loadFavorStatus(String phone);
 
-        void checkPhone(String phone);
+        void loadSimilarGoods(String phone);
 
-        void login(String code);
+        void toggleFavor(String code);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         void showUserInfo(UserInfoBean userInfoBean);
 
         /**
@@ -45,7 +45,7 @@ public interface LoginContract {
          */
         void showCountdown(int countdown);
 
-        void showGoodsList(BaseListBean<GoodsPddBean> goods);
+        void showSimilarGoods(BaseListBean<GoodsPddBean> goods);
 
         void showGoods(GoodsPddBean goods);
     }

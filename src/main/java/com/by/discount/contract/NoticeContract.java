@@ -7,7 +7,7 @@ import com.by.discount.model.bean.NoticeBean;
 public interface NoticeContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * The notices are paged by an int page.
          */
@@ -15,11 +15,11 @@ public interface NoticeContract {
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The notices are delivered as a single NoticeBean.
          */
-        void showNotices(NoticeBean noticeBean);
+        void showNotice(NoticeBean noticeBean);
     }
 
 }

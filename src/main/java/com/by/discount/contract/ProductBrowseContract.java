@@ -7,19 +7,19 @@ import com.by.discount.model.bean.ProductListBean;
 public interface ProductBrowseContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * The getOnly argument is an int here, unlike the boolean used in HomeIndexContract.
          */
-        void loadBrowseProducts(String itemcatId, int getOnly);
+        void loadBrowse(String itemcatId, int getOnly);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The products are delivered as a ProductListBean.
          */
-        void showBrowseProducts(ProductListBean products);
+        void showProducts(ProductListBean products);
     }
 
 }

@@ -8,32 +8,32 @@ import com.by.discount.model.bean.ProductListBean;
 public interface ProductDetailContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * Products are looked up here by a String id.
          */
         void loadProductDetail(String productId);
 
         /**
-         * The type is an int, and showDetailType returns an int to the view.
+         * The type is an int, and showPosition returns an int to the view.
          */
-        void loadByType(int type);
+        void selectTab(int type);
 
-        void loadGoodsInfo(String goodsId);
+        void searchProduct(String goodsId);
 
         /**
-         * The result of the submit comes back through showOrderId as a String.
+         * The result of the submit comes back through showMessage as a String.
          */
-        void submitProduct(ProductBean mProductBean);
+        void collectProduct(ProductBean mProductBean);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
-        void showDetailProducts(ProductListBean productListBean);
+    public interface View2 extends BaseView {
+        void showProducts(ProductListBean productListBean);
 
-        void showOrderId(String orderId);
+        void showMessage(String orderId);
 
-        void showDetailType(int type);
+        void showPosition(int type);
     }
 
 }

@@ -7,7 +7,7 @@ import com.by.discount.model.bean.ProductListBean;
 public interface ProductListContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * The prices are Strings while the other filters are ints, so callers must pass the prices
          * as text.
@@ -17,7 +17,7 @@ public interface ProductListContract {
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The list is delivered whole as a ProductListBean.
          */

@@ -7,7 +7,7 @@ import com.by.discount.model.bean.ProductListBean;
 public interface ProductRankContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * This takes the same arguments as ProductFilterContract.filterProducts.
          */
@@ -15,11 +15,11 @@ public interface ProductRankContract {
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The products are delivered as a ProductListBean.
          */
-        void showRankProducts(ProductListBean productListBean);
+        void showProducts(ProductListBean productListBean);
     }
 
 }

@@ -10,21 +10,21 @@ import com.by.discount.model.bean.ProductBean;
 public interface ProductShareContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
-        void loadShareProduct(String id);
+    interface Presenter extends BasePresenter<View2> {
+        void loadProduct(String id);
         /**
-         * The position passed in here is reported back through showSharePosition.
+         * The position passed in here is reported back through showPosition.
          */
-        void requestShare(kit.core.callback.ItemCallback callback, int position);
+        void requestShare(lib.rx.permissions.ItemCallback callback, int position);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The product is delivered as a ProductBean.
          */
-        void showShareProduct(ProductBean product);
-        void showSharePosition(int position);
+        void showProduct(ProductBean product);
+        void showPosition(int position);
     }
 
 }

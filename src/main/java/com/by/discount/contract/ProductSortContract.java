@@ -7,24 +7,24 @@ import com.by.discount.model.bean.ProductListBean;
 public interface ProductSortContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * This takes the same parameters as ProductListContract.loadProductList.
          */
-        void loadSortedProducts(int navCid, String itemcatId, int typetabId,
+        void loadProductList(int navCid, String itemcatId, int typetabId,
                int getOnly, String startPrice, String endPrice);
         /**
          * The sort item is loaded by itemcatId only.
          */
-        void loadSortItem(String itemcatId);
+        void searchProduct(String itemcatId);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The products are delivered as a ProductListBean.
          */
-        void showSortedProducts(ProductListBean products);
+        void showProductList(ProductListBean products);
     }
 
 }

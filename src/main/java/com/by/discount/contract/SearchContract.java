@@ -10,22 +10,22 @@ import java.util.List;
 public interface SearchContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
-        void saveSearchKeyword(String keyword);
+    interface Presenter extends BasePresenter<View2> {
+        void search(String keyword);
         /**
          * Paging, zone and sort are all ints that the caller must supply on every call.
          */
-        void search(String search, int pageNo, int adzoneId, int sortFiled);
+        void searchPaged(String search, int pageNo, int adzoneId, int sortFiled);
         /**
          * History is delivered through showSearchItems, the same callback that the history list
          * uses.
          */
-        void loadSearchHistory();
-        void clearSearchHistory();
+        void loadHistory();
+        void clearHistory();
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * This takes plain SearchItem entries, separate from the SearchBean search result.
          */

@@ -9,23 +9,23 @@ import java.util.List;
 
 public interface SearchHistoryContract {
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * Saving and clearing history have no view callback, so the view has to reload to see any
          * change.
          */
-        void saveHistoryKeyword(String keyword);
+        void removeHistory(String keyword);
         void loadBanner();
         /**
-         * Items are delivered through showHistoryItems.
+         * Items are delivered through showSearchItems.
          */
-        void loadHistoryItems();
-        void clearHistoryItems();
+        void loadHistory();
+        void clearHistory();
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
-        void showHistoryItems(List<SearchItem> searchList);
+    public interface View2 extends BaseView {
+        void showSearchItems(List<SearchItem> searchList);
         /**
          * The banner is delivered independently of the history list.
          */

@@ -8,7 +8,7 @@ import com.by.discount.model.bean.SecKillItemsBean;
 public interface SecKillItemsContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * Paging is by an int page within the session.
          */
@@ -16,7 +16,7 @@ public interface SecKillItemsContract {
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The items arrive in the shared list wrapper.
          */

@@ -11,46 +11,46 @@ import com.by.discount.model.bean.UserInfoBean;
 public interface ShopContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         void loadShop();
-        void queryShop(String title);
-        void queryProduct(String title);
+        void followShop(String title);
+        void loadProduct(String title);
         /**
          * Both the title and the code are Strings.
          */
-        void submitCode(String title, String code);
+        void updateShop(String title, String code);
         /**
-         * The type is an int and is reported back to the view through showShopType.
+         * The type is an int and is reported back to the view through showPage.
          */
-        void loadShopByType(int type);
+        void setSort(int type);
         /**
          * The user id is a String here, and the result arrives as UserInfoBean via
-         * showShopUserInfo.
+         * showUserInfo.
          */
-        void loadShopUser(String userId);
+        void loadShopProducts(String userId);
         /**
          * The index is the only paging argument.
          */
-        void loadShopPage(int index);
+        void loadPage(int index);
 
         /**
-         * The same ProductBean type is used by showShopProduct.
+         * The same ProductBean type is used by showProduct.
          */
-        void submitShopProduct(ProductBean mData);
+        void addToCart(ProductBean mData);
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         void showShop(ShopBean shop);
-        void showShopUserInfo(UserInfoBean info);
-        void showShopType(int type);
-        void showShopProduct(ProductBean mData);
+        void showUserInfo(UserInfoBean info);
+        void showPage(int type);
+        void showProduct(ProductBean mData);
         /**
          * The type is returned with the auth, so the view can tell which request produced it.
          */
-        void showShopAuth(TbkAuthBean bean, int type);
-        void showTaobaoId(String taobaoId);
-        void showShopProducts(ProductListBean products);
+        void showAuth(TbkAuthBean bean, int type);
+        void showMessage(String taobaoId);
+        void showProductList(ProductListBean products);
     }
 
 }

@@ -10,21 +10,21 @@ import com.by.discount.model.bean.TakeoutBean;
 public interface TakeoutContract {
 
     //调用presenter的方法
-    interface Presenter extends BasePresenter<View> {
+    interface Presenter extends BasePresenter<View2> {
         /**
          * This takes a callback instead of reporting through the View, so the result goes to
          * whoever passed the callback.
          */
-        void requestTakeout(kit.core.callback.ItemCallback callback);
+        void requestStoragePermission(lib.rx.permissions.ItemCallback callback);
         void loadTakeout();
     }
 
     //更新view的方法,被presenter调用
-    public interface View extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * The empty case has its own callback and is not delivered to showTakeout as a null.
          */
-        void showTakeoutEmpty();
+        void showLoading2();
         void showTakeout(TakeoutBean takeout);
     }
 

@@ -10,7 +10,7 @@ import com.by.discount.model.bean.BaseListBean;
  */
 public interface AddressListContract {
     interface AddressListPresenter extends Presenter<AddressListView> {
-        void loadAddressList();
+        void getAddressList();
     }
 
     /**

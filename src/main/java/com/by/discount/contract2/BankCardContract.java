@@ -9,12 +9,12 @@ import com.by.discount.model.bean.CardInfoBean;
  */
 public interface BankCardContract {
     interface BankCardPresenter extends Presenter<BankCardView> {
-        void saveBankCard(CardInfoBean bean);
+        void submitCardInfo(CardInfoBean bean);
     }
 
     interface BankCardView extends BaseView {
         /**
-         * The errno value reports the outcome of saveBankCard.
+         * The errno value reports the outcome of submitCardInfo.
          */
         void showCardStatus(int errno);
     }

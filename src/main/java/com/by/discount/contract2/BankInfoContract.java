@@ -12,9 +12,9 @@ public interface BankInfoContract {
         /**
          * The old value is passed straight through as a String.
          */
-        void loadBankInfo(String old);
+        void unbindCard(String old);
 
-        void saveBankInfo(String cardNumber);
+        void loadBankInfo(String cardNumber);
     }
 
     interface BankInfoView extends BaseView {

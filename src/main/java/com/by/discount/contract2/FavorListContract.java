@@ -21,7 +21,7 @@ public interface FavorListContract {
          * 打开收藏
          * @param cb
          */
-        void openFavorItem(k.c.b.b cb);
+        void openFavorItem(lib.rx.permissions.ItemCallback cb);
 
         /**
          * 删除收藏中的商品

@@ -14,7 +14,7 @@ public interface OrderListContract {
         /**
          * 加载订单
          */
-        void loadOrderPage(int start, int end);
+        void loadOrderList(int start, int end);
 
         /**
          * 取消订单
@@ -22,16 +22,16 @@ public interface OrderListContract {
         void cancelOrder(int reason, String reasonStr);
 
         /**
-         * 确认订单
+         * 删除订单
          */
-        void confirmOrder(int reason, String reasonStr);
+        void deleteOrder(int reason, String reasonStr);
 
         /**
-         * 加载订单
+         * 确认收货
          * @param page
          * @param keyword
          */
-        void loadOrders(int page, String keyword);
+        void confirmOrder(int page, String keyword);
 
         /**
          * 根据关键字加载订单
@@ -75,11 +75,11 @@ public interface OrderListContract {
         void showOrderAction(int orderId, int position, String msg);
 
         /**
-         * 支付结果
+         * 确认收货结果
          * @param code
          * @param position
          * @param msg
          */
-        void showPayResult(int code, int position, String msg);
+        void showOrderConfirmed(int code, int position, String msg);
     }
 }

@@ -10,14 +10,14 @@ import com.by.discount.model.bean.UserProfitBean;
 public interface ProfitContract {
     interface ProfitPresenter extends Presenter<ProfitView> {
 
-        void loadProfit();
+        void loadUserProfit();
 
     }
 
     interface ProfitView extends BaseView {
 
         /**
-         * Receives the result of loadProfit.
+         * Receives the result of loadUserProfit.
          */
         void showProfit(UserProfitBean userProfitBean);
 

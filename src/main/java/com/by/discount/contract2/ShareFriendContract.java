@@ -17,7 +17,7 @@ public interface ShareFriendContract {
         /**
          * Takes a k.c.b.b argument and an index; showInviteResult returns the same index.
          */
-        void inviteFriend(k.c.b.b cb, int index);
+        void inviteFriend(lib.rx.permissions.ItemCallback cb, int index);
     }
 
     interface ShareFriendView extends BaseView {

@@ -73,11 +73,6 @@ public interface UserCenterContract {
         void showUserCenter(UserCenterBean bean);
 
         /**
-         * 加载结束
-         */
-        void showLoadFinished();
-
-        /**
          * 展示结果
          * @param result
          */
@@ -93,5 +88,10 @@ public interface UserCenterContract {
          * Shows the index entries as a list of IndexItemBean.
          */
         void showIndexItems(BaseListBean<IndexItemBean> bean);
+
+        /**
+         * 退出登录成功
+         */
+        void hideLoading2();
     }
 }

@@ -17,7 +17,7 @@ public interface MainContract {
         /**
          * 加载banner图
          */
-        void loadBannerList();
+        void loadAdBanner();
 
         /**
          * 加载首页弹窗数据
@@ -25,9 +25,9 @@ public interface MainContract {
         void loadPopList();
 
         /**
-         * Takes a k.c.b.b argument as it stands.
+         * Takes the permission requester.
          */
-        void openBanner(k.c.b.b cb);
+        void openBanner(lib.rx.permissions.ItemCallback cb);
 
         /**
          * 跳转页面

@@ -29,5 +29,7 @@ public interface ProductListContract {
         void hideProgress();
 
         void showListEnd();
+
+        void finishSplash();
     }
 }

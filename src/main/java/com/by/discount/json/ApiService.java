@@ -79,7 +79,7 @@ import com.by.discount.model.bean.UserProfitBean;
 import com.by.discount.model.bean.VoucherBean;
 import com.by.discount.model.bean.WithdrawBean;
 
-import io.reactivex.j_2;
+import io.reactivex.Flowable;
 
 import java.io.File;
 import java.util.List;
@@ -91,268 +91,268 @@ import java.util.Map;
  */
 public interface ApiService {
     /**
-     * Every method returns a j_2 that emits an InsuranceHttpResponse, and only the type parameter
+     * Every method returns a Flowable that emits an InsuranceHttpResponse, and only the type parameter
      * differs. Callers pick the method whose parameter matches the JSON body. This request
      * discards the body by typing it as Object.
      */
-    j_2<InsuranceHttpResponse<Object>> getEmptyResult(String url);
+    Flowable<InsuranceHttpResponse<Object>> getEmptyResult(String url);
 
     /**
      * This is the POST counterpart of getEmptyResult. The map supplies the request parameters, and
      * the result body is again typed as Object.
      */
-    j_2<InsuranceHttpResponse<Object>> postEmptyResult(String url, Map<String,Object> map);
+    Flowable<InsuranceHttpResponse<Object>> postEmptyResult(String url, Map<String,Object> map);
 
     /**
      * 文件上传
      */
-    j_2<InsuranceHttpResponse<Object>> uploadFile(String url, File file);
+    Flowable<InsuranceHttpResponse<Object>> uploadFile(String url, File file);
 
     /**
      * 文件上传
      */
-    j_2<InsuranceHttpResponse<Object>> uploadImage(String url, File file);
+    Flowable<InsuranceHttpResponse<Object>> uploadImage(String url, File file);
 
     /**
      * Methods that take only a url carry every parameter in the url itself. They have no map
      * argument, so nothing can be added as a body or form field.
      */
-    j_2<InsuranceHttpResponse<HomeBottomBean>> getHomeBottom(String url);
+    Flowable<InsuranceHttpResponse<HomeBottomBean>> getHomeBottom(String url);
 
-    j_2<InsuranceHttpResponse<MyBannerBean>> getMyBanner(String url);
+    Flowable<InsuranceHttpResponse<MyBannerBean>> getMyBanner(String url);
 
-    j_2<InsuranceHttpResponse<ProductListBean>> getProductList(String url);
+    Flowable<InsuranceHttpResponse<ProductListBean>> getProductList(String url);
 
-    j_2<InsuranceHttpResponse<ComLinksBean>> getComLinks(String url);
+    Flowable<InsuranceHttpResponse<ComLinksBean>> getComLinks(String url);
 
     /**
      * The map holds request parameters. The response type is ProductListBean, the same as
      * getProductList, so both can feed the same consumers.
      */
-    j_2<InsuranceHttpResponse<ProductListBean>> queryProductItems(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<ProductListBean>> queryProductItems(String url, Map<String, Object> map);
 
     /**
      * Paged list endpoints wrap their items in BaseListBean, with the element type given as its
      * parameter. Paging keys, if any, are passed in the map.
      */
-    j_2<InsuranceHttpResponse<BaseListBean<PastItemBean>>> queryPastItemList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<PastItemBean>>> queryPastItemList(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<ShareFriendBean>> getShareFriend(String url);
+    Flowable<InsuranceHttpResponse<ShareFriendBean>> getShareFriend(String url);
 
-    j_2<InsuranceHttpResponse<ShareBean>> queryShare(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<ShareBean>> queryShare(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<BaseListBean<PayItemBean>>> queryPayItemList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<PayItemBean>>> queryPayItemList(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<ShareItemsBean>> queryShareItems(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<ShareItemsBean>> queryShareItems(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<ShareCodeBean>> queryShareCode(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<ShareCodeBean>> queryShareCode(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<ProductBean>> queryProduct(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<ProductBean>> queryProduct(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<TbkAuthBean>> getTbkAuth(String url);
+    Flowable<InsuranceHttpResponse<TbkAuthBean>> getTbkAuth(String url);
 
     /**
      * This is the same response type as getTbkAuth. The only difference is that parameters come in
      * the map instead of the url.
      */
-    j_2<InsuranceHttpResponse<TbkAuthBean>> queryTbkAuth(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<TbkAuthBean>> queryTbkAuth(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<ItemsInfoBean>> queryItemsInfo(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<ItemsInfoBean>> queryItemsInfo(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<UserProfitBean>> queryUserProfit(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<UserProfitBean>> queryUserProfit(String url, Map<String, Object> map);
 
 
     /**
      * HomeIndexNewBean is a separate type from the HomeIndexBean returned by getHomeIndex. The two
      * home index calls are not interchangeable.
      */
-    j_2<InsuranceHttpResponse<HomeIndexNewBean>> getHomeIndexNew(String url);
+    Flowable<InsuranceHttpResponse<HomeIndexNewBean>> getHomeIndexNew(String url);
 
 
-    j_2<InsuranceHttpResponse<BargainBean>> getBargain(String url);
+    Flowable<InsuranceHttpResponse<BargainBean>> getBargain(String url);
 
-    j_2<InsuranceHttpResponse<BaseListBean<BargainLogBean>>> queryBargainLogList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<BargainLogBean>>> queryBargainLogList(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<SecKillHomeListBean>> getSecKillHomeList(String url);
+    Flowable<InsuranceHttpResponse<SecKillHomeListBean>> getSecKillHomeList(String url);
 
-    j_2<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> queryHomeItemsList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> queryHomeItemsList(String url, Map<String, Object> map);
 
 
     /**
      * The list form wraps MessageBean in BaseListBean, and the single form returns one
      * MessageBean. Both take the same kind of parameter map.
      */
-    j_2<InsuranceHttpResponse<BaseListBean<MessageBean>>> queryMessageList(String url, Map<String, Object> map);
-    j_2<InsuranceHttpResponse<MessageBean>> queryMessage(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<MessageBean>>> queryMessageList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<MessageBean>> queryMessage(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<AddrItemBean>> getAddrItem(String url);
+    Flowable<InsuranceHttpResponse<AddrItemBean>> getAddrItem(String url);
     /**
      * This takes only a url and returns a BaseListBean of the same AddrItemBean that getAddrItem
      * returns singly.
      */
-    j_2<InsuranceHttpResponse<BaseListBean<AddrItemBean>>> getAddrItemList(String url);
+    Flowable<InsuranceHttpResponse<BaseListBean<AddrItemBean>>> getAddrItemList(String url);
 
-    j_2<InsuranceHttpResponse<BargainingListBean>> getBargainingList(String url);
+    Flowable<InsuranceHttpResponse<BargainingListBean>> getBargainingList(String url);
 
     /**
      * The element type is the same as queryHomeItemsList. Both return BaseListBean of
      * HomeItemsBean, so results from the two can share one adapter.
      */
-    j_2<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> queryHomeItemsPage(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> queryHomeItemsPage(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<AppUpdateBean>> getAppUpdate(String url);
+    Flowable<InsuranceHttpResponse<AppUpdateBean>> getAppUpdate(String url);
 
-    j_2<InsuranceHttpResponse<LikeBean>> queryLike(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<LikeBean>> queryLike(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<BargainHelpBean>> queryBargainHelp(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BargainHelpBean>> queryBargainHelp(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<BaseListBean<CartBean>>> queryCartList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<CartBean>>> queryCartList(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<PartnerBean>> getPartner(String url);
+    Flowable<InsuranceHttpResponse<PartnerBean>> getPartner(String url);
 
-    j_2<InsuranceHttpResponse<HomeIndexBean>> getHomeIndex(String url);
+    Flowable<InsuranceHttpResponse<HomeIndexBean>> getHomeIndex(String url);
 
-    j_2<InsuranceHttpResponse<IndexPddBean>> getIndexPdd(String url);
+    Flowable<InsuranceHttpResponse<IndexPddBean>> getIndexPdd(String url);
 
-    j_2<InsuranceHttpResponse<BaseListBean<IndexItemBean>>> getIndexItemList(String url);
+    Flowable<InsuranceHttpResponse<BaseListBean<IndexItemBean>>> getIndexItemList(String url);
 
-    j_2<InsuranceHttpResponse<BaseListBean<CateDtkBean>>> getCateDtkList(String url);
+    Flowable<InsuranceHttpResponse<BaseListBean<CateDtkBean>>> getCateDtkList(String url);
 
-    j_2<InsuranceHttpResponse<BaseListBean<CateBean>>> getCateList(String url);
+    Flowable<InsuranceHttpResponse<BaseListBean<CateBean>>> getCateList(String url);
 
-    j_2<InsuranceHttpResponse<ShopBean>> queryShop(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<ShopBean>> queryShop(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<BaseListBean<CatePropBean>>> getCatePropList(String url);
+    Flowable<InsuranceHttpResponse<BaseListBean<CatePropBean>>> getCatePropList(String url);
 
-    j_2<InsuranceHttpResponse<BaseListBean<ChildCateBean>>> getChildCateList(String url);
+    Flowable<InsuranceHttpResponse<BaseListBean<ChildCateBean>>> getChildCateList(String url);
 
-    j_2<InsuranceHttpResponse<BaseListBean<ItemsFavorBean>>> queryItemsFavorList(String url, Map<String, Object> map);
-
-
-    j_2<InsuranceHttpResponse<BaseListBean<BargainComBean>>> getBargainComList(String url, Map<String, Object> map);
-
-    j_2<InsuranceHttpResponse<HomeShopBean>> getHomeShop(String url);
+    Flowable<InsuranceHttpResponse<BaseListBean<ItemsFavorBean>>> queryItemsFavorList(String url, Map<String, Object> map);
 
 
-    j_2<InsuranceHttpResponse<BaseListBean<BargainBean>>> queryBargainList(String url, Map<String, Object> map);
-    j_2<InsuranceHttpResponse<BargainItemsBean>> queryBargainItems(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<BargainComBean>>> queryBargainComList(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<BaseListBean<SecKillBean>>> getSecKillList(String url);
+    Flowable<InsuranceHttpResponse<HomeShopBean>> getHomeShop(String url);
 
-    j_2<InsuranceHttpResponse<BaseListBean<GiftBean>>> getGiftList(String url);
 
-    j_2<InsuranceHttpResponse<BaseListBean<OrderBean>>> queryOrderList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<BargainBean>>> queryBargainList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BargainItemsBean>> queryBargainItems(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<BaseListBean<TbkOrderBean>>> queryTbkOrderList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<SecKillBean>>> getSecKillList(String url);
 
-    j_2<InsuranceHttpResponse<CardInfoBean>> getCardInfo(String url);
+    Flowable<InsuranceHttpResponse<BaseListBean<GiftBean>>> getGiftList(String url);
+
+    Flowable<InsuranceHttpResponse<BaseListBean<OrderBean>>> queryOrderList(String url, Map<String, Object> map);
+
+    Flowable<InsuranceHttpResponse<BaseListBean<TbkOrderBean>>> queryTbkOrderList(String url, Map<String, Object> map);
+
+    Flowable<InsuranceHttpResponse<CardInfoBean>> getCardInfo(String url);
 
     /**
      * The detail call returns the same GoodsPddBean type, and queryGoodsPddList returns a
      * BaseListBean of it.
      */
-    j_2<InsuranceHttpResponse<GoodsPddBean>> queryGoodsPdd(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<GoodsPddBean>> queryGoodsPdd(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<GoodsPddBean>> queryGoodsPddDetail(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<GoodsPddBean>> queryGoodsPddDetail(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<AlipayFreeBean>> getAlipayFree(String url);
+    Flowable<InsuranceHttpResponse<AlipayFreeBean>> getAlipayFree(String url);
 
-    j_2<InsuranceHttpResponse<OrderFreeBean>> queryOrderFree(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<OrderFreeBean>> queryOrderFree(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<OrderInfoBean>> queryOrderInfo(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<OrderInfoBean>> queryOrderInfo(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<BaseListBean<FinishBargainBean>>> getFinishBargainList(String url);
+    Flowable<InsuranceHttpResponse<BaseListBean<FinishBargainBean>>> getFinishBargainList(String url);
 
-    j_2<InsuranceHttpResponse<ShopTaskBean>> getShopTask(String url);
+    Flowable<InsuranceHttpResponse<ShopTaskBean>> getShopTask(String url);
 
-    j_2<InsuranceHttpResponse<ShareFreeBean>> getShareFree(String url);
+    Flowable<InsuranceHttpResponse<ShareFreeBean>> getShareFree(String url);
 
     /**
      * This shares the ShareFreeBean result type with getShareFree and differs only in passing
      * parameters in a map.
      */
-    j_2<InsuranceHttpResponse<ShareFreeBean>> queryShareFree(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<ShareFreeBean>> queryShareFreeInfo(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<BaseListBean<WithdrawBean>>> queryWithdrawList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<WithdrawBean>>> queryWithdrawList(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<ItemsIndexBean>> getItemsIndex(String url);
+    Flowable<InsuranceHttpResponse<ItemsIndexBean>> getItemsIndex(String url);
 
-    j_2<InsuranceHttpResponse<SchoolIndexBean>> getSchoolIndex(String url);
+    Flowable<InsuranceHttpResponse<SchoolIndexBean>> getSchoolIndex(String url);
 
-    j_2<InsuranceHttpResponse<ActivityListBean>> queryActivityList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<ActivityListBean>> queryActivityList(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<BargainSpecsListBean>> queryBargainSpecsList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BargainSpecsListBean>> queryBargainSpecsList(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<BaseListBean<SecKillItemsBean>>> querySecKillItemsList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<SecKillItemsBean>>> querySecKillItemsList(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<BaseListBean<GoodsPddBean>>> queryGoodsPddList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<GoodsPddBean>>> queryGoodsPddList(String url, Map<String, Object> map);
 
     /**
-     * This returns a single nested CourseBean.ListBean. getCourseListByPage returns a BaseListBean
+     * This returns a single nested CourseBean.ListBean. queryCourseList returns a BaseListBean
      * of the same nested type, and queryCourse returns the outer CourseBean.
      */
-    j_2<InsuranceHttpResponse<CourseBean.ListBean>> queryCourseItems(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<CourseBean.ListBean>> queryCourseItems(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<CourseBean>> queryCourse(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<CourseBean>> queryCourse(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<BaseListBean<BankCardBean>>> getBankCardList(String url);
+    Flowable<InsuranceHttpResponse<BaseListBean<BankCardBean>>> getBankCardList(String url);
 
-    j_2<InsuranceHttpResponse<AlipayInfoBean>> getAlipayInfo(String url);
+    Flowable<InsuranceHttpResponse<AlipayInfoBean>> getAlipayInfo(String url);
 
-    j_2<InsuranceHttpResponse<PopListBean>> getPopList(String url);
+    Flowable<InsuranceHttpResponse<PopListBean>> getPopList(String url);
 
-    j_2<InsuranceHttpResponse<SearchBean>> querySearch(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<SearchBean>> querySearch(String url, Map<String, Object> map);
 
 
-    j_2<InsuranceHttpResponse<BaseListBean<VoucherBean>>> queryVoucherList(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<VoucherBean>>> queryVoucherList(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<NoticeFreeBean>> getNoticeFree(String url);
+    Flowable<InsuranceHttpResponse<NoticeFreeBean>> getNoticeFree(String url);
 
-    j_2<InsuranceHttpResponse<NoticeBean>> queryNotice(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<NoticeBean>> queryNotice(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<NewShopTaskBean>> getNewShopTask(String url);
+    Flowable<InsuranceHttpResponse<NewShopTaskBean>> getNewShopTask(String url);
 
-    j_2<InsuranceHttpResponse<BargainInfoBean>> queryBargainInfo(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BargainInfoBean>> queryBargainInfo(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<UserIndexBean>> queryUserIndex(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<UserIndexBean>> queryUserIndex(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<TeamListBean>> queryTeamList(String url,  Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<TeamListBean>> queryTeamList(String url,  Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<BankInfoBean>> queryBankInfo(String url,  Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BankInfoBean>> queryBankInfo(String url,  Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<RefundBean>> queryRefund(String url,  Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<RefundBean>> queryRefund(String url,  Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<CopySearchNewBean>> queryCopySearchNew(String url,  Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<CopySearchNewBean>> queryCopySearchNew(String url,  Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<UserInfoBean>> queryUserInfo(String url,  Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<UserInfoBean>> queryUserInfo(String url,  Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<NewIndexBean>> getNewIndex(String url);
+    Flowable<InsuranceHttpResponse<NewIndexBean>> getNewIndex(String url);
 
-    j_2<InsuranceHttpResponse<BaseListBean<CourseBean.ListBean>>> getCourseListByPage(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<BaseListBean<CourseBean.ListBean>>> queryCourseList(String url, Map<String, Object> map);
 
     /**
      * This returns ProductListBean, the same as queryProductItems and getProductList.
      */
-    j_2<InsuranceHttpResponse<ProductListBean>> queryProductItemsPage(String url, Map<String, Object> map);
+    Flowable<InsuranceHttpResponse<ProductListBean>> queryProductList(String url, Map<String, Object> map);
 
-    j_2<InsuranceHttpResponse<TakeoutBean>> getTakeout(String url);
+    Flowable<InsuranceHttpResponse<TakeoutBean>> getTakeout(String url);
 
-    j_2<InsuranceHttpResponse<UserCenterBean>> getUserCenter(String url);
+    Flowable<InsuranceHttpResponse<UserCenterBean>> getUserCenter(String url);
 
     /**
      * This returns one nested HomeIndexBean.BannerListBean, not a list. getHomeBannerList below
      * declares the same return type.
      */
-    j_2<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getHomeBanner(String url);
+    Flowable<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getHomeBanner(String url);
 
     /**
      * This returns the same UserInfoBean as queryUserInfo, but without a parameter map.
      */
-    j_2<InsuranceHttpResponse<UserInfoBean>> getUserInfo(String url);
+    Flowable<InsuranceHttpResponse<UserInfoBean>> getUserInfo(String url);
 
     //获取banner列表
-    j_2<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getHomeBannerList(String url);
+    Flowable<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getHomeBannerList(String url);
 
     //获取分类树
-    j_2<InsuranceHttpResponse<List<HomeIndexBean.CateListBean>>> getCateTree(String url);
+    Flowable<InsuranceHttpResponse<List<HomeIndexBean.CateListBean>>> getCateTree(String url);
 }

@@ -81,7 +81,7 @@ import com.by.discount.model.bean.WithdrawBean;
 import com.by.discount.util.AesUtils;
 import com.by.discount.util.HttpLogger;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ import okhttp3.RequestBody;
 /**
  * Adapts the app-facing ApiService to the endpoint interface it wraps. Every request carries an
  * "opact" entry naming the server action, and each method adds it before delegating. No method
- * subscribes; each returns the delegate's Observable unchanged.
+ * subscribes; each returns the delegate's Flowable unchanged.
  */
 public class ApiServiceImpl implements ApiService {
     
@@ -105,10 +105,10 @@ public class ApiServiceImpl implements ApiService {
      * Set once by the injected constructor and never reassigned here; every request method
      * dereferences it.
      */
-    private com.by.discount.json.api.ApiService api;
+    private com.by.discount.api.ApiService api;
     
     @Inject
-    public ApiServiceImpl(com.by.discount.json.api.ApiService api) {
+    public ApiServiceImpl(com.by.discount.api.ApiService api) {
         this.api = api;
     }
     
@@ -159,22 +159,22 @@ public class ApiServiceImpl implements ApiService {
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<VoucherBean>>> queryVoucherList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<VoucherBean>>> queryVoucherList(String opact, Map<String, Object> params) {
         return api.getVoucherList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<GoodsPddBean>>> queryGoodsPddList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<GoodsPddBean>>> queryGoodsPddList(String opact, Map<String, Object> params) {
         return api.getGoodsPddList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<IndexItemBean>>> getIndexItemList(String opact) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<IndexItemBean>>> getIndexItemList(String opact) {
         return api.getIndexItemList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<UserCenterBean>> getUserCenter(String opact) {
+    public Flowable<InsuranceHttpResponse<UserCenterBean>> getUserCenter(String opact) {
         return api.getUserCenter(opactParams(opact));
     }
     
@@ -183,348 +183,348 @@ public class ApiServiceImpl implements ApiService {
      * as postEmptyResult, only without extra parameters.
      */
     @Override
-    public Observable<InsuranceHttpResponse<Object>> getEmptyResult(String opact) {
+    public Flowable<InsuranceHttpResponse<Object>> getEmptyResult(String opact) {
         return api.submitData(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<CardInfoBean>> getCardInfo(String opact) {
+    public Flowable<InsuranceHttpResponse<CardInfoBean>> getCardInfo(String opact) {
         return api.getCardInfo(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<HomeBottomBean>> getHomeBottom(String opact) {
+    public Flowable<InsuranceHttpResponse<HomeBottomBean>> getHomeBottom(String opact) {
         return api.getHomeBottom(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<SecKillBean>>> getSecKillList(String opact) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<SecKillBean>>> getSecKillList(String opact) {
         return api.getSecKillList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<AddrItemBean>>> getAddrItemList(String opact) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<AddrItemBean>>> getAddrItemList(String opact) {
         return api.getAddrItemList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BargainingListBean>> getBargainingList(String opact) {
+    public Flowable<InsuranceHttpResponse<BargainingListBean>> getBargainingList(String opact) {
         return api.getBargainingList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<AlipayInfoBean>> getAlipayInfo(String opact) {
+    public Flowable<InsuranceHttpResponse<AlipayInfoBean>> getAlipayInfo(String opact) {
         return api.getAlipayInfo(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<CateBean>>> getCateList(String opact) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<CateBean>>> getCateList(String opact) {
         return api.getCateList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<MyBannerBean>> getMyBanner(String opact) {
+    public Flowable<InsuranceHttpResponse<MyBannerBean>> getMyBanner(String opact) {
         return api.getMyBanner(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<ChildCateBean>>> getChildCateList(String opact) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<ChildCateBean>>> getChildCateList(String opact) {
         return api.getChildCateList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<SecKillItemsBean>>> querySecKillItemsList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<SecKillItemsBean>>> querySecKillItemsList(String opact, Map<String, Object> params) {
         return api.getSecKillItemsList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<NewIndexBean>> getNewIndex(String opact) {
+    public Flowable<InsuranceHttpResponse<NewIndexBean>> getNewIndex(String opact) {
         return api.getNewIndex(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getHomeBannerList(String opact) {
+    public Flowable<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getHomeBannerList(String opact) {
         // Named getHomeBannerList, but it calls getBannerListPage. getHomeBanner below calls
         // getBannerList with the same return type.
         return api.getBannerListPage(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ItemsIndexBean>> getItemsIndex(String opact) {
+    public Flowable<InsuranceHttpResponse<ItemsIndexBean>> getItemsIndex(String opact) {
         return api.getItemsIndex(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<IndexPddBean>> getIndexPdd(String opact) {
+    public Flowable<InsuranceHttpResponse<IndexPddBean>> getIndexPdd(String opact) {
         return api.getIndexPdd(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BargainItemsBean>> queryBargainItems(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BargainItemsBean>> queryBargainItems(String opact, Map<String, Object> params) {
         return api.getBargainItems(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<WithdrawBean>>> queryWithdrawList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<WithdrawBean>>> queryWithdrawList(String opact, Map<String, Object> params) {
         return api.getWithdrawList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ShareCodeBean>> queryShareCode(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ShareCodeBean>> queryShareCode(String opact, Map<String, Object> params) {
         return api.getShareCode(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<CartBean>>> queryCartList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<CartBean>>> queryCartList(String opact, Map<String, Object> params) {
         return api.getCartList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<RefundBean>> queryRefund(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<RefundBean>> queryRefund(String opact, Map<String, Object> params) {
         return api.getRefund(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<CourseBean.ListBean>> queryCourseItems(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<CourseBean.ListBean>> queryCourseItems(String opact, Map<String, Object> params) {
         return api.getCourseItems(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<CatePropBean>>> getCatePropList(String opact) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<CatePropBean>>> getCatePropList(String opact) {
         return api.getCatePropList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<AddrItemBean>> getAddrItem(String opact) {
+    public Flowable<InsuranceHttpResponse<AddrItemBean>> getAddrItem(String opact) {
         return api.getAddrItem(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<SchoolIndexBean>> getSchoolIndex(String opact) {
+    public Flowable<InsuranceHttpResponse<SchoolIndexBean>> getSchoolIndex(String opact) {
         return api.getSchoolIndex(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<HomeShopBean>> getHomeShop(String opact) {
+    public Flowable<InsuranceHttpResponse<HomeShopBean>> getHomeShop(String opact) {
         return api.getHomeShop(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BargainBean>> getBargain(String opact) {
+    public Flowable<InsuranceHttpResponse<BargainBean>> getBargain(String opact) {
         return api.getBargain(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<GoodsPddBean>> queryGoodsPdd(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<GoodsPddBean>> queryGoodsPdd(String opact, Map<String, Object> params) {
         return api.getGoodsPdd(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> queryHomeItemsList(String opact, Map<String, Object> params) {
-        return api.getHomeItemsList(withOpact(opact, params));
+    public Flowable<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> queryHomeItemsList(String opact, Map<String, Object> params) {
+        return api.getHomeItemsPage2(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ProductListBean>> getProductList(String opact) {
+    public Flowable<InsuranceHttpResponse<ProductListBean>> getProductList(String opact) {
         return api.getProductList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ComLinksBean>> getComLinks(String opact) {
+    public Flowable<InsuranceHttpResponse<ComLinksBean>> getComLinks(String opact) {
         return api.getComLinks(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ItemsInfoBean>> queryItemsInfo(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ItemsInfoBean>> queryItemsInfo(String opact, Map<String, Object> params) {
         return api.getItemsInfo(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ShareFreeBean>> getShareFree(String opact) {
+    public Flowable<InsuranceHttpResponse<ShareFreeBean>> getShareFree(String opact) {
         return api.getShareFree(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<CateDtkBean>>> getCateDtkList(String opact) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<CateDtkBean>>> getCateDtkList(String opact) {
         return api.getCateDtkList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<SecKillHomeListBean>> getSecKillHomeList(String opact) {
+    public Flowable<InsuranceHttpResponse<SecKillHomeListBean>> getSecKillHomeList(String opact) {
         return api.getSecKillHomeList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ShareFriendBean>> getShareFriend(String opact) {
+    public Flowable<InsuranceHttpResponse<ShareFriendBean>> getShareFriend(String opact) {
         return api.getShareFriend(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<TakeoutBean>> getTakeout(String opact) {
+    public Flowable<InsuranceHttpResponse<TakeoutBean>> getTakeout(String opact) {
         return api.getTakeout(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<HomeIndexNewBean>> getHomeIndexNew(String opact) {
+    public Flowable<InsuranceHttpResponse<HomeIndexNewBean>> getHomeIndexNew(String opact) {
         return api.getHomeIndexNew(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<BankCardBean>>> getBankCardList(String opact) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<BankCardBean>>> getBankCardList(String opact) {
         return api.getBankCardList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<AppUpdateBean>> getAppUpdate(String opact) {
+    public Flowable<InsuranceHttpResponse<AppUpdateBean>> getAppUpdate(String opact) {
         return api.getAppUpdate(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<List<HomeIndexBean.CateListBean>>> getCateTree(String opact) {
+    public Flowable<InsuranceHttpResponse<List<HomeIndexBean.CateListBean>>> getCateTree(String opact) {
         // Named getCateTree, but it calls getHomeCateList and yields the bare category list with
         // no BaseListBean wrapper.
         return api.getHomeCateList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<AlipayFreeBean>> getAlipayFree(String opact) {
+    public Flowable<InsuranceHttpResponse<AlipayFreeBean>> getAlipayFree(String opact) {
         return api.getAlipayFree(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<HomeIndexBean>> getHomeIndex(String opact) {
+    public Flowable<InsuranceHttpResponse<HomeIndexBean>> getHomeIndex(String opact) {
         return api.getHomeIndex(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<PopListBean>> getPopList(String opact) {
+    public Flowable<InsuranceHttpResponse<PopListBean>> getPopList(String opact) {
         return api.getPopList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<NoticeFreeBean>> getNoticeFree(String opact) {
+    public Flowable<InsuranceHttpResponse<NoticeFreeBean>> getNoticeFree(String opact) {
         return api.getNoticeFree(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<NewShopTaskBean>> getNewShopTask(String opact) {
+    public Flowable<InsuranceHttpResponse<NewShopTaskBean>> getNewShopTask(String opact) {
         return api.getNewShopTask(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<FinishBargainBean>>> getFinishBargainList(String opact) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<FinishBargainBean>>> getFinishBargainList(String opact) {
         return api.getFinishBargainList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BargainHelpBean>> queryBargainHelp(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BargainHelpBean>> queryBargainHelp(String opact, Map<String, Object> params) {
         return api.getBargainHelp(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ShopBean>> queryShop(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ShopBean>> queryShop(String opact, Map<String, Object> params) {
         return api.getShop(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<BargainBean>>> queryBargainList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<BargainBean>>> queryBargainList(String opact, Map<String, Object> params) {
         return api.getBargainList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<MessageBean>> queryMessage(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<MessageBean>> queryMessage(String opact, Map<String, Object> params) {
         return api.getMessage(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BargainInfoBean>> queryBargainInfo(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BargainInfoBean>> queryBargainInfo(String opact, Map<String, Object> params) {
         return api.getBargainInfo(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<BargainLogBean>>> queryBargainLogList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<BargainLogBean>>> queryBargainLogList(String opact, Map<String, Object> params) {
         return api.getBargainLogList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ProductListBean>> queryProductList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ProductListBean>> queryProductList(String opact, Map<String, Object> params) {
         // Takes the search endpoint. queryProductItems below takes the paged list endpoint,
         // although both return ProductListBean.
         return api.getProductSearchList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<TeamListBean>> queryTeamList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<TeamListBean>> queryTeamList(String opact, Map<String, Object> params) {
         return api.getTeamList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ShareItemsBean>> queryShareItems(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ShareItemsBean>> queryShareItems(String opact, Map<String, Object> params) {
         return api.getShareItems(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<PayItemBean>>> queryPayItemList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<PayItemBean>>> queryPayItemList(String opact, Map<String, Object> params) {
         return api.getPayItemList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<OrderInfoBean>> queryOrderInfo(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<OrderInfoBean>> queryOrderInfo(String opact, Map<String, Object> params) {
         return api.getOrderInfo(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<OrderFreeBean>> queryOrderFree(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<OrderFreeBean>> queryOrderFree(String opact, Map<String, Object> params) {
         return api.getOrderFree(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ShopTaskBean>> getShopTask(String opact) {
+    public Flowable<InsuranceHttpResponse<ShopTaskBean>> getShopTask(String opact) {
         return api.getShopTask(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<NoticeBean>> queryNotice(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<NoticeBean>> queryNotice(String opact, Map<String, Object> params) {
         return api.getNotice(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<MessageBean>>> queryMessageList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<MessageBean>>> queryMessageList(String opact, Map<String, Object> params) {
         return api.getMessageList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ShareFreeBean>> queryShareFreeInfo(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ShareFreeBean>> queryShareFreeInfo(String opact, Map<String, Object> params) {
         return api.getShareFreeInfo(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ShareBean>> queryShare(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ShareBean>> queryShare(String opact, Map<String, Object> params) {
         return api.getShare(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<GiftBean>>> getGiftList(String opact) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<GiftBean>>> getGiftList(String opact) {
         return api.getGiftList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<CourseBean.ListBean>>> queryCourseList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<CourseBean.ListBean>>> queryCourseList(String opact, Map<String, Object> params) {
         return api.getCourseListPage(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<LikeBean>> queryLike(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<LikeBean>> queryLike(String opact, Map<String, Object> params) {
         return api.getLike(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ProductBean>> queryProduct(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ProductBean>> queryProduct(String opact, Map<String, Object> params) {
         return api.getProduct(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ProductListBean>> queryProductItems(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ProductListBean>> queryProductItems(String opact, Map<String, Object> params) {
         return api.getProductListPage(withOpact(opact, params));
     }
     
@@ -533,129 +533,129 @@ public class ApiServiceImpl implements ApiService {
      * submitData with getEmptyResult.
      */
     @Override
-    public Observable<InsuranceHttpResponse<Object>> postEmptyResult(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<Object>> postEmptyResult(String opact, Map<String, Object> params) {
         return api.submitData(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<TbkAuthBean>> getTbkAuth(String opact) {
+    public Flowable<InsuranceHttpResponse<TbkAuthBean>> getTbkAuth(String opact) {
         return api.getTbkAuth(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<UserInfoBean>> getUserInfo(String opact) {
+    public Flowable<InsuranceHttpResponse<UserInfoBean>> getUserInfo(String opact) {
         return api.getUserInfo(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<ActivityListBean>> queryActivityList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ActivityListBean>> queryActivityList(String opact, Map<String, Object> params) {
         return api.getActivityList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<UserIndexBean>> queryUserIndex(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<UserIndexBean>> queryUserIndex(String opact, Map<String, Object> params) {
         return api.getUserIndex(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<PartnerBean>> getPartner(String opact) {
+    public Flowable<InsuranceHttpResponse<PartnerBean>> getPartner(String opact) {
         return api.getPartner(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> queryHomeItemsPage(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> queryHomeItemsPage(String opact, Map<String, Object> params) {
         return api.getHomeItemsPage(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<TbkAuthBean>> queryTbkAuth(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<TbkAuthBean>> queryTbkAuth(String opact, Map<String, Object> params) {
         // Same result type as getTbkAuth, but with caller parameters and the getTbkAuthInfo
         // endpoint.
         return api.getTbkAuthInfo(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<ItemsFavorBean>>> queryItemsFavorList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<ItemsFavorBean>>> queryItemsFavorList(String opact, Map<String, Object> params) {
         return api.getItemsFavorList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<PastItemBean>>> queryPastItemList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<PastItemBean>>> queryPastItemList(String opact, Map<String, Object> params) {
         return api.getPastItemList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<GoodsPddBean>> queryGoodsPddDetail(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<GoodsPddBean>> queryGoodsPddDetail(String opact, Map<String, Object> params) {
         return api.getGoodsPddDetail(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BargainSpecsListBean>> queryBargainSpecsList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BargainSpecsListBean>> queryBargainSpecsList(String opact, Map<String, Object> params) {
         return api.getBargainSpecsList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<BargainComBean>>> queryBargainComList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<BargainComBean>>> queryBargainComList(String opact, Map<String, Object> params) {
         return api.getBargainComList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BankInfoBean>> queryBankInfo(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BankInfoBean>> queryBankInfo(String opact, Map<String, Object> params) {
         return api.getBankInfo(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<UserInfoBean>> queryUserInfo(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<UserInfoBean>> queryUserInfo(String opact, Map<String, Object> params) {
         // Uses the detail endpoint. getUserInfo uses a different endpoint and sends only the
         // action name.
         return api.getUserInfoDetail(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<OrderBean>>> queryOrderList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<OrderBean>>> queryOrderList(String opact, Map<String, Object> params) {
         return api.getOrderList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<BaseListBean<TbkOrderBean>>> queryTbkOrderList(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<TbkOrderBean>>> queryTbkOrderList(String opact, Map<String, Object> params) {
         return api.getTbkOrderList(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<CopySearchNewBean>> queryCopySearchNew(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<CopySearchNewBean>> queryCopySearchNew(String opact, Map<String, Object> params) {
         return api.getCopySearchNew(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<UserProfitBean>> queryUserProfit(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<UserProfitBean>> queryUserProfit(String opact, Map<String, Object> params) {
         return api.getUserProfit(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<Object>> uploadImage(String opact, File file) {
+    public Flowable<InsuranceHttpResponse<Object>> uploadImage(String opact, File file) {
         List<MultipartBody.Part> parts = buildMultipartParts(opact, "image_content", file);
-        return api.uploadFiles(parts);
+        return api.uploadImages(parts);
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<CourseBean>> queryCourse(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<CourseBean>> queryCourse(String opact, Map<String, Object> params) {
         return api.getCourse(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getHomeBanner(String opact) {
+    public Flowable<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getHomeBanner(String opact) {
         return api.getBannerList(opactParams(opact));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<SearchBean>> querySearch(String opact, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<SearchBean>> querySearch(String opact, Map<String, Object> params) {
         return api.getSearch(withOpact(opact, params));
     }
     
     @Override
-    public Observable<InsuranceHttpResponse<Object>> uploadFile(String opact, File file) {
+    public Flowable<InsuranceHttpResponse<Object>> uploadFile(String opact, File file) {
         List<MultipartBody.Part> parts = buildMultipartParts(opact, "file", file);
-        return api.uploadImages(parts);
+        return api.uploadFiles(parts);
     }
     
 }

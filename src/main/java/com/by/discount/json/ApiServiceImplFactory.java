@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  * whatever the provider returns then.
  */
 public final class ApiServiceImplFactory implements Factory<ApiServiceImpl> {
-  private final Provider<com.by.discount.json.api.ApiService> apiProvider;
+  private final Provider<com.by.discount.api.ApiService> apiProvider;
 
-  public ApiServiceImplFactory(Provider<com.by.discount.json.api.ApiService> apiProvider) {
+  public ApiServiceImplFactory(Provider<com.by.discount.api.ApiService> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -21,11 +21,11 @@ public final class ApiServiceImplFactory implements Factory<ApiServiceImpl> {
     return newInstance(apiProvider.get());
   }
 
-  public static ApiServiceImplFactory create(Provider<com.by.discount.json.api.ApiService> apiProvider) {
+  public static ApiServiceImplFactory create(Provider<com.by.discount.api.ApiService> apiProvider) {
     return new ApiServiceImplFactory(apiProvider);
   }
 
-  public static ApiServiceImpl newInstance(com.by.discount.json.api.ApiService api) {
+  public static ApiServiceImpl newInstance(com.by.discount.api.ApiService api) {
     return new ApiServiceImpl(api);
   }
 }

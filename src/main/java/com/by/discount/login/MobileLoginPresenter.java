@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.by.discount.base.BasePresenterImpl;
 import com.by.discount.component.RxBus;
-import com.by.discount.share.UserIndexPresenter;
-import com.by.discount.share.UserIndexView;
+import com.by.discount.share.UserIndexContract.UserIndexPresenter;
+import com.by.discount.share.UserIndexContract.UserIndexView;
 import com.by.discount.http.callback.ApiSubscriber;
 import com.by.discount.model.bean.UserIndexBean;
 import com.by.discount.repository.DataRepository;

@@ -2,8 +2,8 @@ package com.by.discount.login;
 
 import com.by.discount.base.BasePresenterImpl;
 import com.by.discount.component.RxBus;
-import com.by.discount.share.SharePresenter;
-import com.by.discount.share.ShareView;
+import com.by.discount.share.ShareCodeContract.SharePresenter;
+import com.by.discount.share.ShareCodeContract.ShareView;
 import com.by.discount.http.callback.ApiSubscriber;
 import com.by.discount.json.JsonUtils;
 import com.by.discount.model.bean.ShareCodeBean;

@@ -2,8 +2,8 @@ package com.by.discount.login;
 
 import com.by.discount.base.BasePresenterImpl;
 import com.by.discount.component.RxBus;
-import com.by.discount.share.UserIndexExtPresenter;
-import com.by.discount.share.UserIndexExtView;
+import com.by.discount.share.UserIndexExtContract.UserIndexExtPresenter;
+import com.by.discount.share.UserIndexExtContract.UserIndexExtView;
 import com.by.discount.http.callback.ApiSubscriber;
 import com.by.discount.model.bean.UserIndexBean;
 import com.by.discount.repository.DataRepository;

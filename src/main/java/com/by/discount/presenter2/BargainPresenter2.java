@@ -38,7 +38,7 @@ public class BargainPresenter2 extends BasePresenterImpl<BargainDetailContract.V
         params.put("bargain_user_id",bargainId);
         // The path string is also passed to the subscriber as its tag, so the two must stay equal
         // when the endpoint changes.
-        request(apiService.queryShareFriend("Bargain/shareFriend",params), new ApiSubscriber <ShareFreeBean>(view,"Bargain/shareFriend") {
+        addSubscribe(apiService.queryShareFreeInfo("Bargain/shareFriend",params), new ApiSubscriber <ShareFreeBean>(view,"Bargain/shareFriend") {
             @Override
             public void onSuccess(ShareFreeBean data) {
                 BargainPresenter2.this.view.showShareFree(data);
@@ -53,7 +53,7 @@ public class BargainPresenter2 extends BasePresenterImpl<BargainDetailContract.V
         params.put("bargain_id",bargainId);
         // This loads the comment list for the bargain and shows it, not a help action, despite the
         // method name.
-        request(apiService.queryBargainComList("Bargain/sunBargainList",params), new ApiSubscriber <BaseListBean<BargainComBean>>(view,"Bargain/sunBargainList") {
+        addSubscribe(apiService.queryBargainComList("Bargain/sunBargainList",params), new ApiSubscriber <BaseListBean<BargainComBean>>(view,"Bargain/sunBargainList") {
             @Override
             public void onSuccess(BaseListBean<BargainComBean> data) {
                 BargainPresenter2.this.view.showComments(data);
@@ -68,7 +68,7 @@ public class BargainPresenter2 extends BasePresenterImpl<BargainDetailContract.V
         Map<String,Object> params = new HashMap <>();
         params.put("bargain_user_id", bargainId);
         // Loads the bargain log list and shows it, not a share action.
-        request(apiService.queryBargainLogList("Bargain/bargainLogList",params), new ApiSubscriber <BaseListBean<BargainLogBean>>(view,"Bargain/bargainLogList") {
+        addSubscribe(apiService.queryBargainLogList("Bargain/bargainLogList",params), new ApiSubscriber <BaseListBean<BargainLogBean>>(view,"Bargain/bargainLogList") {
             @Override
             public void onSuccess(BaseListBean<BargainLogBean> data) {
                 BargainPresenter2.this.view.showLogs(data);
@@ -81,7 +81,7 @@ public class BargainPresenter2 extends BasePresenterImpl<BargainDetailContract.V
         Map<String,Object> params = new HashMap <>();
         params.put("bargain_user_id", bargainId);
         // Fetches the friend-help page data and shows it, not a cancellation.
-        request(apiService.queryBargainHelp("Bargain/friendHelpBargainPage",params), new ApiSubscriber <BargainHelpBean>(view,"Bargain/friendHelpBargainPage") {
+        addSubscribe(apiService.queryBargainHelp("Bargain/friendHelpBargainPage",params), new ApiSubscriber <BargainHelpBean>(view,"Bargain/friendHelpBargainPage") {
             @Override
             public void onSuccess(BargainHelpBean data) {
                 BargainPresenter2.this.view.showHelp(data);
@@ -95,7 +95,7 @@ public class BargainPresenter2 extends BasePresenterImpl<BargainDetailContract.V
         // The argument is sent as the "page" number of the recommended item list; nothing here
         // loads helpers.
         params.put("page",pageNumber);
-        request(apiService.queryHomeItemsList("Items/selectRecList",params), new ApiSubscriber <BaseListBean<HomeItemsBean>>(view,"Items/selectRecList") {
+        addSubscribe(apiService.queryHomeItemsList("Items/selectRecList",params), new ApiSubscriber <BaseListBean<HomeItemsBean>>(view,"Items/selectRecList") {
             @Override
             public void onSuccess(BaseListBean<HomeItemsBean> data) {
                 BargainPresenter2.this.view.showItems(data);

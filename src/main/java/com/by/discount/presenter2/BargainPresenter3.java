@@ -33,7 +33,7 @@ public class BargainPresenter3 extends BasePresenterImpl<BargainContract.View2> 
     @Override
     public void loadBargains() {
         // The top bargain is fetched with no parameters.
-        addSubscribe(apiService.postEmptyResult("bargain/topBargain"),
+        addSubscribe(apiService.getBargain("bargain/topBargain"),
                 new ApiSubscriber<BargainBean>(view, "bargain/topBargain") {
                     @Override
                     public void onSuccess(BargainBean data) {
@@ -45,7 +45,7 @@ public class BargainPresenter3 extends BasePresenterImpl<BargainContract.View2> 
     @Override
     public void refreshBargain() {
         addSubscribe(false,
-                apiService.queryBargainComList("bargain/ongoing"),
+                apiService.getBargainingList("bargain/ongoing"),
                 new ApiSubscriber<BargainingListBean>(view, "bargain/ongoing") {
                     @Override
                     public void onSuccess(BargainingListBean data) {

@@ -29,7 +29,7 @@ public class CatePropPresenter extends BasePresenterImpl<CatePropContract.View2>
     @Override
     public void loadCateProps() {
         // The same path string is used for the request and for the subscriber's tag.
-        subscribe(this.apiService.getCatePropList("items/cateList"),
+        addSubscribe(this.apiService.getCatePropList("items/cateList"),
                 new ApiSubscriber<BaseListBean<CatePropBean>>(view, "items/cateList") {
                     @Override
                     public void onSuccess(BaseListBean<CatePropBean> catePropBean) {

@@ -30,7 +30,7 @@ public class CategoryItemsPresenter extends BasePresenterImpl<HomeItemsContract.
         // Both the category id and page are sent; the page size is left to the server.
         params.put("category_id", categoryId);
         params.put("page",pageNumber);
-        request(apiService.queryHomeItemsList("Items/categoryList",params), new ApiSubscriber <BaseListBean<HomeItemsBean>>(view,"Items/categoryList") {
+        addSubscribe(apiService.queryHomeItemsList("Items/categoryList",params), new ApiSubscriber <BaseListBean<HomeItemsBean>>(view,"Items/categoryList") {
             @Override
             public void onSuccess(BaseListBean<HomeItemsBean> data) {
                 CategoryItemsPresenter.this.view.showHomeItems(data);

@@ -24,7 +24,7 @@ public class CategoryPresenter extends BasePresenterImpl<CategoryContract.View2>
 
     @Override
     public void loadCategories() {
-        request(apiService.getCateTree("homePage/getCate"), new ApiSubscriber <List<HomeIndexBean.CateListBean>>(view,"homePage/getCate") {
+        addSubscribe(apiService.getCateTree("homePage/getCate"), new ApiSubscriber <List<HomeIndexBean.CateListBean>>(view,"homePage/getCate") {
             @Override
             public void onSuccess(List<HomeIndexBean.CateListBean> data) {
                 // The base onSuccess runs before the view is updated, so any common handling in

@@ -27,7 +27,7 @@ public class DtkCatePresenter extends BasePresenterImpl<CateDtkContract.View2>
     public void loadCateDtk() {
         // The path starts with a lowercase "homePage" while other presenters use "HomePage". The
         // string is sent as written, so keep its case.
-        subscribe(this.apiService.getCateDtkList("homePage/getDtkCate"),
+        addSubscribe(this.apiService.getCateDtkList("homePage/getDtkCate"),
                 new ApiSubscriber<BaseListBean<CateDtkBean>>(view, "homePage/getDtkCate") {
                     @Override
                     public void onSuccess(BaseListBean<CateDtkBean> catePropBean) {

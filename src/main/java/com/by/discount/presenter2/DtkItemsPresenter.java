@@ -42,7 +42,7 @@ public class DtkItemsPresenter extends BasePresenterImpl<ProductListContract.Vie
         if(!TextUtils.isEmpty(maxPrice)) {
             params.put("end_price", maxPrice);
         }
-        requestWithFlag(false,apiService.queryProductItems("homePage/dtkItemList",params), new ApiSubscriber <ProductListBean>(view,"homePage/dtkItemList") {
+        addSubscribe(false,apiService.queryProductItems("homePage/dtkItemList",params), new ApiSubscriber <ProductListBean>(view,"homePage/dtkItemList") {
             @Override
             public void onSuccess(ProductListBean data) {
                 DtkItemsPresenter.this.view.showProductList(data);

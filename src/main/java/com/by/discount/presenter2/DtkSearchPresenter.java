@@ -64,7 +64,7 @@ public class DtkSearchPresenter extends BasePresenterImpl<ProductSortContract.Vi
         if (!TextUtils.isEmpty(start_price)) params.put("start_price", start_price);
         if (!TextUtils.isEmpty(end_price)) params.put("end_price", end_price);
         addSubscribe(false,
-                apiService.queryItemsInfo("homePage/dtkSearch", params),
+                apiService.queryProductItems("homePage/dtkSearch", params),
                 new ApiSubscriber<ProductListBean>(view, "homePage/dtkSearch") {
                     @Override
                     public void onSuccess(ProductListBean data) {

@@ -19,8 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Goods presenter; it implements the login contract, so the method names do not describe what the
- * methods do. Go by the endpoints.
+ * Goods presenter; it implements the login contract.
  */
 public class GoodsPresenter extends BasePresenterImpl<LoginContract.View2>
         implements LoginContract.Presenter {
@@ -33,20 +32,20 @@ public class GoodsPresenter extends BasePresenterImpl<LoginContract.View2>
     }
 
     @Override
-    public void checkPhone(String materialId) {
+    public void loadSimilarGoods(String materialId) {
         Map<String, Object> params = new HashMap<>();
         params.put("material_id", materialId);
         addSubscribe(apiService.queryGoodsPddList("pddHomePage/goodsRecommend", params),
                 new ApiSubscriber<BaseListBean<GoodsPddBean>>(view, "pddHomePage/goodsRecommend") {
                     @Override
                     public void onSuccess(BaseListBean<GoodsPddBean> response) {
-                        view.showGoodsList(response);
+                        view.showSimilarGoods(response);
                     }
                 });
     }
 
     @Override
-    public void register(String goodsId) {
+    public void loadGoodsDetail(String goodsId) {
         Map<String, Object> params = new HashMap<>();
         params.put("goods_id", goodsId);
         addSubscribe(apiService.queryGoodsPddDetail("pddHomePage/goodsInfo", params),
@@ -70,7 +69,7 @@ public class GoodsPresenter extends BasePresenterImpl<LoginContract.View2>
     }
 
     @Override
-    public void login(String itemId) {
+    public void toggleFavor(String itemId) {
         Map<String, Object> params = new HashMap<>();
         params.put("item_id", itemId);
         // plat_type is always 2 for both favourite requests in this class.
@@ -95,7 +94,7 @@ public class GoodsPresenter extends BasePresenterImpl<LoginContract.View2>
     }
 
     @Override
-    public void sendCode(String itemId) {
+    public void loadFavorStatus(String itemId) {
         Map<String, Object> params = new HashMap<>();
         params.put("item_id", itemId);
         params.put("plat_type", 2);
@@ -114,7 +113,7 @@ public class GoodsPresenter extends BasePresenterImpl<LoginContract.View2>
     }
 
     @Override
-    public void bindAccount(int position, String goodsId) {
+    public void requestAuth(int position, String goodsId) {
         Map<String, Object> params = new HashMap<>();
         params.put("goods_id", goodsId);
         addSubscribe(apiService.queryTbkAuth("pddHomePage/checkAuth", params),

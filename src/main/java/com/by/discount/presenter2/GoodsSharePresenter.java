@@ -14,7 +14,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import k.c.b.b;
+import lib.rx.permissions.ItemCallback;
 
 /**
  * Presenter for sharing a goods item: loads the item and asks for storage permission before the
@@ -34,7 +34,7 @@ public class GoodsSharePresenter extends BasePresenterImpl<GoodsShareContract.Vi
         Map<String,Object> params = new HashMap <>();
         params.put("goods_id",goodsId);
         // The goods id is sent under "goods_id"; the path is repeated as the subscriber tag.
-        request(apiService.queryGoodsPdd("pddHomePage/shareGoods",params),new ApiSubscriber <GoodsPddBean>(view,"pddHomePage/shareGoods") {
+        addSubscribe(apiService.queryGoodsPdd("pddHomePage/shareGoods",params),new ApiSubscriber <GoodsPddBean>(view,"pddHomePage/shareGoods") {
             @Override
             public void onSuccess(GoodsPddBean data) {
                 GoodsSharePresenter.this.view.showGoods(data);
@@ -43,9 +43,9 @@ public class GoodsSharePresenter extends BasePresenterImpl<GoodsShareContract.Vi
     }
 
     @Override
-    public void requestStoragePermission(b callback,int position) {
+    public void requestStoragePermission(ItemCallback callback,int position) {
         // the view is only told about the position once storage access is granted
-        add(false,callback.c(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
+        addSubscribe(false,callback.request(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean agree) throws Exception {
                 if(agree) {

@@ -29,7 +29,7 @@ public class HomePresenter extends BasePresenterImpl<HomeIndexContract.View2>
     public void refreshHome() {
         // The false first argument selects a different subscribe overload from the requests that
         // omit it.
-        subscribe(false, this.apiService.getSecKillHomeList("HomePage/homeSnapUp"),
+        addSubscribe(false, this.apiService.getSecKillHomeList("HomePage/homeSnapUp"),
                 new ApiSubscriber<SecKillHomeListBean>(view, "HomePage/homeSnapUp") {
                     @Override
                     public void onSuccess(SecKillHomeListBean secKill) {
@@ -44,7 +44,7 @@ public class HomePresenter extends BasePresenterImpl<HomeIndexContract.View2>
      */
     @Override
     public void setLoading(boolean loading) {
-        subscribe(false, this.apiService.getHomeIndexNew("homePage/index"),
+        addSubscribe(false, this.apiService.getHomeIndexNew("homePage/index"),
                 new ApiSubscriber<HomeIndexNewBean>(view, "homePage/index") {
                     @Override
                     public void onSuccess(HomeIndexNewBean home) {
@@ -59,7 +59,7 @@ public class HomePresenter extends BasePresenterImpl<HomeIndexContract.View2>
      */
     @Override
     public void selectIndexItem(final IndexItemBean item) {
-        subscribe(this.apiService.getTbkAuth("User/checkTbkAuth"),
+        addSubscribe(this.apiService.getTbkAuth("User/checkTbkAuth"),
                 new ApiSubscriber<TbkAuthBean>(view, "User/checkTbkAuth") {
                     @Override
                     public void onSuccess(TbkAuthBean authBean) {

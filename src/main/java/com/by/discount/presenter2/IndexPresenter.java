@@ -23,7 +23,7 @@ public class IndexPresenter extends BasePresenterImpl<IndexPddContract.View2> im
     @Override
     public void getIndex() {
         // The request takes no parameters; the path is repeated as the subscriber tag.
-        request(apiService.getIndexPdd("pddHomePage/index"),new ApiSubscriber <IndexPddBean>(view,"pddHomePage/index") {
+        addSubscribe(apiService.getIndexPdd("pddHomePage/index"),new ApiSubscriber <IndexPddBean>(view,"pddHomePage/index") {
             @Override
             public void onSuccess(IndexPddBean data) {
                 IndexPresenter.this.view.showIndex(data);

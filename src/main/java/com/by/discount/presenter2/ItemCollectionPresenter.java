@@ -34,7 +34,7 @@ public class ItemCollectionPresenter extends BasePresenterImpl<ProductDetailCont
         Map<String,Object> params = new HashMap <>();
         // The tab id is sent as the "page" value of the optimization list.
         params.put("page",tabId);
-        request(apiService.queryProductList("homePage/optimization",params), new ApiSubscriber <ProductListBean>(view,"homePage/optimization") {
+        addSubscribe(apiService.queryProductList("homePage/optimization",params), new ApiSubscriber <ProductListBean>(view,"homePage/optimization") {
             @Override
             public void onSuccess(ProductListBean data) {
                 ItemCollectionPresenter.this.view.showProducts(data);
@@ -48,7 +48,7 @@ public class ItemCollectionPresenter extends BasePresenterImpl<ProductDetailCont
         // Toggles the collection for the item, sent under "extend", though the method is named as
         // a search.
         params.put("extend",itemId);
-        request(apiService.postEmptyResult("user/addCollection",params), new ApiSubscriber <Object>(view,"user/addCollection") {
+        addSubscribe(apiService.postEmptyResult("user/addCollection",params), new ApiSubscriber <Object>(view,"user/addCollection") {
             @Override
             public void onSuccess(Object object) {
                 try {
@@ -73,7 +73,7 @@ public class ItemCollectionPresenter extends BasePresenterImpl<ProductDetailCont
         params.put("item_id",collectionId);
         // Checks whether the item is collected; the view receives the status, or 0 when the field
         // is missing.
-        request(apiService.postEmptyResult("user/chkConllection",params), new ApiSubscriber <Object>(view,"user/chkConllection") {
+        addSubscribe(apiService.postEmptyResult("user/chkConllection",params), new ApiSubscriber <Object>(view,"user/chkConllection") {
             @Override
             public void onSuccess(Object object) {
                 try{
@@ -93,7 +93,7 @@ public class ItemCollectionPresenter extends BasePresenterImpl<ProductDetailCont
         params.put("url",bean.getCouponShareUrl());
         params.put("log_img",bean.getPictUrl());
         params.put("text",bean.getTitle());
-        request(apiService.postEmptyResult("homePage/createPassword",params), new ApiSubscriber <Object>(view,"homePage/createPassword") {
+        addSubscribe(apiService.postEmptyResult("homePage/createPassword",params), new ApiSubscriber <Object>(view,"homePage/createPassword") {
             @Override
             public void onSuccess(Object object) {
                 try{

@@ -40,10 +40,10 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
      * anything.
      */
     @Override
-    public void cancelOrder(String itemsId) {
+    public void getShareItems(String itemsId) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("items_id", itemsId);
-        subscribe(this.apiService.queryShareItems("items/shareItems", maps),
+        addSubscribe(this.apiService.queryShareItems("items/shareItems", maps),
                 new ApiSubscriber<ShareItemsBean>(view, "items/shareItems") {
                     @Override
                     public void onSuccess(ShareItemsBean pyqShareBean) {
@@ -57,10 +57,10 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
      * Requests the item details from "items/itemsInfo" and shows them.
      */
     @Override
-    public void confirmOrder(String itemsId) {
+    public void getItemsInfo(String itemsId) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("items_id", itemsId);
-        subscribe(this.apiService.queryItemsInfo("items/itemsInfo", maps),
+        addSubscribe(this.apiService.queryItemsInfo("items/itemsInfo", maps),
                 new ApiSubscriber<ItemsInfoBean>(view, "items/itemsInfo") {
                     @Override
                     public void onSuccess(ItemsInfoBean authBean) {
@@ -74,12 +74,12 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
      * showEmpty().
      */
     @Override
-    public void submitPayment(String itemsId, String specsId, int pieces) {
+    public void addCart(String itemsId, String specsId, int pieces) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("items_id", itemsId);
         maps.put("specs_id", specsId);
         maps.put("pieces", pieces);
-        subscribe(this.apiService.postEmptyResult("shop/addItemsCar", maps),
+        addSubscribe(this.apiService.postEmptyResult("shop/addItemsCar", maps),
                 new ApiSubscriber<Object>(view, "shop/addItemsCar") {
                     @Override
                     public void onSuccess(Object pyqListBean) {
@@ -93,11 +93,11 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
      * message shown.
      */
     @Override
-    public void loadPayInfo(String itemId) {
+    public void changeFavor(String itemId) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("item_id", itemId);
         maps.put("plat_type", 4);
-        subscribe(this.apiService.postEmptyResult("user/newAddCollection", maps),
+        addSubscribe(this.apiService.postEmptyResult("user/newAddCollection", maps),
                 new ApiSubscriber<Object>(view, "user/newAddCollection") {
                     @Override
                     public void onSuccess(Object result) {
@@ -123,11 +123,11 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
      * status reaches the view.
      */
     @Override
-    public void loadPayItems(String itemId) {
+    public void getFavorStatus(String itemId) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("item_id", itemId);
         maps.put("plat_type", 4);
-        subscribe(this.apiService.postEmptyResult("user/newChkConllection", maps),
+        addSubscribe(this.apiService.postEmptyResult("user/newChkConllection", maps),
                 new ApiSubscriber<Object>(view, "user/newChkConllection") {
                     @Override
                     public void onSuccess(Object result) {
@@ -149,7 +149,7 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
      */
     @Override
     public void refreshOrder() {
-        subscribe(this.apiService.getAddrItem("userAddr/defaultAddr"),
+        addSubscribe(this.apiService.getAddrItem("userAddr/defaultAddr"),
                 new ApiSubscriber<AddrItemBean>(view, "userAddr/defaultAddr") {
                     @Override
                     public void onError(Throwable e) {
@@ -183,7 +183,7 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
         if (!TextUtils.isEmpty(remarks)) {
             maps.put("remarks", remarks);
         }
-        subscribe(this.apiService.postEmptyResult("order/createOrder", maps),
+        addSubscribe(this.apiService.postEmptyResult("order/createOrder", maps),
                 new ApiSubscriber<Object>(view, "order/createOrder") {
                     @Override
                     public void onSuccess(Object result) {
@@ -198,10 +198,10 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
      * handed back to the view unchanged.
      */
     @Override
-    public void payOrder(String orderMoney, String orderNo) {
+    public void getPayList(String orderMoney, String orderNo) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("order_no", orderNo);
-        subscribe(this.apiService.queryPayItemList("order/payRoute", maps),
+        addSubscribe(this.apiService.queryPayItemList("order/payRoute", maps),
                 new ApiSubscriber<BaseListBean<PayItemBean>>(view, "order/payRoute") {
                     @Override
                     public void onSuccess(BaseListBean<PayItemBean> result) {

@@ -30,7 +30,7 @@ public class ItemsPresenter extends BasePresenterImpl<ItemsIndexContract.View2>
     public void refreshItems() {
         // Loads the "Items/index" header data. It takes no parameters and is separate from the
         // paged list below.
-        subscribe(this.apiService.getItemsIndex("Items/index"),
+        addSubscribe(this.apiService.getItemsIndex("Items/index"),
                 new ApiSubscriber<ItemsIndexBean>(view, "Items/index") {
                     @Override
                     public void onSuccess(ItemsIndexBean home) {
@@ -46,7 +46,7 @@ public class ItemsPresenter extends BasePresenterImpl<ItemsIndexContract.View2>
     public void loadItemsPage(int page) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("page", page);
-        subscribe(this.apiService.queryHomeItemsList("Items/selectRecList", maps),
+        addSubscribe(this.apiService.queryHomeItemsList("Items/selectRecList", maps),
                 new ApiSubscriber<BaseListBean<HomeItemsBean>>(view, "Items/selectRecList") {
                     @Override
                     public void onSuccess(BaseListBean<HomeItemsBean> pyqListBean) {

@@ -31,7 +31,7 @@ public class MaterialPresenter extends BasePresenterImpl<HomeCategoryContract.Vi
         params.put("material_id",type);
         params.put("page",page);
         // The material id and page go to the material list; requestWithFlag is called with false.
-        requestWithFlag(false, apiService.queryProductItems("homePage/material",params), new ApiSubscriber <ProductListBean>(view,"homePage/material") {
+        addSubscribe(false, apiService.queryProductItems("homePage/material",params), new ApiSubscriber <ProductListBean>(view,"homePage/material") {
             @Override
             public void onSuccess(ProductListBean data) {
                 MaterialPresenter.this.view.showProductList(data);
@@ -41,7 +41,7 @@ public class MaterialPresenter extends BasePresenterImpl<HomeCategoryContract.Vi
 
     @Override
     public void loadCateList() {
-        request(apiService.getCateTree("homePage/getCate"),new ApiSubscriber <List<HomeIndexBean.CateListBean>>(view,"homePage/getCate") {
+        addSubscribe(apiService.getCateTree("homePage/getCate"),new ApiSubscriber <List<HomeIndexBean.CateListBean>>(view,"homePage/getCate") {
             @Override
             public void onSuccess(List <HomeIndexBean.CateListBean> data) {
                 // The base onSuccess runs before the view gets the categories, so common handling

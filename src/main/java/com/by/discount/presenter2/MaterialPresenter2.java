@@ -30,7 +30,7 @@ public class MaterialPresenter2 extends BasePresenterImpl<ProductTabContract.Vie
         // The tab id is sent as "material_id", together with the page number passed in.
         maps.put("material_id", tabId);
         maps.put("page", page);
-        subscribe(false, this.apiService.queryProductList("homePage/material", maps),
+        addSubscribe(false, this.apiService.queryProductList("homePage/material", maps),
                 new ApiSubscriber<ProductListBean>(view, "homePage/material") {
                     @Override
                     public void onSuccess(ProductListBean productBean) {

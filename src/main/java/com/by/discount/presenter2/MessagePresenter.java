@@ -33,7 +33,7 @@ public class MessagePresenter extends BasePresenterImpl<MessageContract.View2>
         Map<String, Object> maps = new HashMap<>();
         // The content is put in the map as given. Empty or null text is not filtered out here.
         maps.put("content", content);
-        subscribe(this.apiService.queryMessage("UserMessage/addMes", maps),
+        addSubscribe(this.apiService.queryMessage("UserMessage/addMes", maps),
                 new ApiSubscriber<MessageBean>(view, "UserMessage/addMes") {
                     @Override
                     public void onSuccess(MessageBean pyqListBean) {
@@ -50,7 +50,7 @@ public class MessagePresenter extends BasePresenterImpl<MessageContract.View2>
     public void loadMessages(int page) {
         Map<String, Object> maps = new HashMap<>();
         maps.put("page", page);
-        subscribe(this.apiService.queryMessageList("UserMessage/index", maps),
+        addSubscribe(this.apiService.queryMessageList("UserMessage/index", maps),
                 new ApiSubscriber<BaseListBean<MessageBean>>(view, "UserMessage/index") {
                     @Override
                     public void onSuccess(BaseListBean<MessageBean> pyqListBean) {

@@ -27,7 +27,7 @@ public class NineCatePresenter extends BasePresenterImpl<ChildCateContract.View2
     public void loadChildCates() {
         // The same path string is passed to the repository call and to the subscriber, so the
         // subscriber can tell which request a result or error belongs to.
-        subscribe(this.apiService.getChildCateList("HomePage/getNineCate"),
+        addSubscribe(this.apiService.getChildCateList("HomePage/getNineCate"),
                 new ApiSubscriber<BaseListBean<ChildCateBean>>(view, "HomePage/getNineCate") {
                     @Override
                     public void onSuccess(BaseListBean<ChildCateBean> catePropBean) {

@@ -29,7 +29,7 @@ public class NineItemsPresenter extends BasePresenterImpl<ProductRankContract.Vi
         params.put("material_id",type);
         params.put("page",pageNumber);
         // Uses requestWithFlag with false, like the other paged product lists here.
-        requestWithFlag(false,apiService.queryProductList("homePage/nineItemList",params), new ApiSubscriber <ProductListBean>(view,"homePage/nineItemList") {
+        addSubscribe(false,apiService.queryProductList("homePage/nineItemList",params), new ApiSubscriber <ProductListBean>(view,"homePage/nineItemList") {
             @Override
             public void onSuccess(ProductListBean data) {
                 NineItemsPresenter.this.view.showProducts(data);

@@ -25,7 +25,7 @@ public class NoticePresenter extends BasePresenterImpl<NoticeContract.View2>
     }
 
     @Override
-    public void loadNotice(int page) {
+    public void loadNotices(int page) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         // Passes false as the first argument, unlike most presenters here, which use the shorter

@@ -33,7 +33,7 @@ public class PddGoodsPresenter extends BasePresenterImpl<GoodsListContract.View2
         // the last one.
         params.put("limit",10);
         // The path doubles as the subscriber tag; keep both strings in step.
-        request(apiService.queryGoodsPddList("pddHomePage/goodsRecommend",params), new ApiSubscriber <BaseListBean<GoodsPddBean>>(view,"pddHomePage/goodsRecommend") {
+        addSubscribe(apiService.queryGoodsPddList("pddHomePage/goodsRecommend",params), new ApiSubscriber <BaseListBean<GoodsPddBean>>(view,"pddHomePage/goodsRecommend") {
             @Override
             public void onSuccess(BaseListBean<GoodsPddBean> data) {
                 PddGoodsPresenter.this.view.showGoodsList(data);

@@ -50,7 +50,7 @@ public class PddSearchPresenter extends BasePresenterImpl<GoodsPageContract.View
         if (!TextUtils.isEmpty(end_price)) {
             maps.put("end_price", end_price);
         }
-        subscribe(false, this.apiService.queryGoodsPddList("pddHomePage/search", maps),
+        addSubscribe(false, this.apiService.queryGoodsPddList("pddHomePage/search", maps),
                 new ApiSubscriber<BaseListBean<GoodsPddBean>>(view, "pddHomePage/search") {
                     @Override
                     public void onSuccess(BaseListBean<GoodsPddBean> productBean) {

@@ -77,7 +77,7 @@ public class ProductDetailPresenter extends BasePresenterImpl<ShopContract.View2
                             // the view may get "".
                             JSONObject jsonObject = new JSONObject(JsonUtils.toJson(data));
                             String coupon_click_url = jsonObject.optString("coupon_click_url");
-                            view.showCouponUrl(coupon_click_url);
+                            view.showMessage(coupon_click_url);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -102,7 +102,7 @@ public class ProductDetailPresenter extends BasePresenterImpl<ShopContract.View2
                             int status = jsonObject.optInt("status");
                             // Only status 1 counts as collected. Any other value, including a
                             // missing key read as 0, shows the cancel message.
-                            view.showMessage(status==1?"收藏成功":"取消收藏");
+                            view.showToast(status==1?"收藏成功":"取消收藏");
                             view.showPage(status);
                         } catch (JSONException e) {
                             e.printStackTrace();

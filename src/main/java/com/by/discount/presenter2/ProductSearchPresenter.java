@@ -24,13 +24,13 @@ public class ProductSearchPresenter extends BasePresenterImpl<ProductFilterContr
     }
 
     @Override
-    public void loadProductsByFilter(String keywords, int page) {
+    public void search(String keywords, int page) {
         // The request body holds the search keywords and a page number.
         Map<String, Object> maps = new HashMap<>();
         maps.put("keywords", keywords);
         // The page is always sent as 1; the page argument passed in is not used here.
         maps.put("page", 1);
-        subscribe(this.apiService.queryProductItems("homePage/search", maps),
+        addSubscribe(this.apiService.queryProductItems("homePage/search", maps),
                 new ApiSubscriber<ProductListBean>(view, "homePage/search") {
                     @Override
                     public void onSuccess(ProductListBean productBean) {

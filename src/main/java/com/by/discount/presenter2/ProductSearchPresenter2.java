@@ -3,8 +3,8 @@ package com.by.discount.presenter2;
 import android.text.TextUtils;
 
 import com.by.discount.base.BasePresenterImpl;
-import com.by.discount.contract.main.product.ProductPagePresenter;
-import com.by.discount.contract.main.product.ProductPageView;
+import com.by.discount.contract.ProductPageContract.Presenter;
+import com.by.discount.contract.ProductPageContract.View2;
 import com.by.discount.http.callback.ApiSubscriber;
 import com.by.discount.model.bean.ProductListBean;
 import com.by.discount.repository.DataRepository;
@@ -14,8 +14,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-public class ProductSearchPresenter2 extends BasePresenterImpl<ProductPageView>
-        implements ProductPagePresenter {
+public class ProductSearchPresenter2 extends BasePresenterImpl<View2>
+        implements Presenter {
     private DataRepository apiService;
 
     @Inject

@@ -28,7 +28,7 @@ public class SearchHistoryPresenter extends BasePresenterImpl<SearchHistoryContr
 
     @Override
     public void loadBanner() {
-        subscribe(this.apiService.getMyBanner("homePage/searchBanner"),
+        addSubscribe(this.apiService.getMyBanner("homePage/searchBanner"),
                 new ApiSubscriber<MyBannerBean>(view, "homePage/searchBanner") {
                     @Override
                     public void onSuccess(MyBannerBean pyqListBean) {

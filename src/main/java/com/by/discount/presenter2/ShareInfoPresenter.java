@@ -14,7 +14,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import k.c.b.b;
+import lib.rx.permissions.ItemCallback;
 
 /**
  * Presenter for sharing a product: loads the share info and asks for storage permission before the
@@ -33,7 +33,7 @@ public class ShareInfoPresenter extends BasePresenterImpl<ProductShareContract.V
         Map<String,Object> params = new HashMap <>();
         params.put("item_id",itemId);
         // The item id is sent under "item_id"; the path is repeated as the subscriber tag.
-        request(apiService.queryProduct("HomePage/shareInfo",params), new ApiSubscriber <ProductBean>(view,"HomePage/shareInfo") {
+        addSubscribe(apiService.queryProduct("HomePage/shareInfo",params), new ApiSubscriber <ProductBean>(view,"HomePage/shareInfo") {
             @Override
             public void onSuccess(ProductBean data) {
                 ShareInfoPresenter.this.view.showProduct(data);
@@ -42,9 +42,9 @@ public class ShareInfoPresenter extends BasePresenterImpl<ProductShareContract.V
     }
 
     @Override
-    public void requestStoragePermission(b callback,int position) {
+    public void requestShare(ItemCallback callback,int position) {
         // the view is only told about the position once storage access is granted
-        add(false,callback.c(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
+        addSubscribe(false,callback.request(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean agree) throws Exception {
                 if(agree) {

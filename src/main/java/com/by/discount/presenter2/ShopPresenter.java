@@ -29,7 +29,7 @@ public class ShopPresenter extends BasePresenterImpl<HomeShopContract.View2> imp
     public void loadHomeShop() {
         // Uses requestWithFlag with false, unlike the item page request below, which uses plain
         // request.
-        requestWithFlag(false, apiService.getHomeShop("shop/homePage"), new ApiSubscriber <HomeShopBean>(view,"shop/homePage") {
+        addSubscribe(false, apiService.getHomeShop("shop/homePage"), new ApiSubscriber <HomeShopBean>(view,"shop/homePage") {
             @Override
             public void onSuccess(HomeShopBean data) {
                 ShopPresenter.this.view.showShop(data);
@@ -42,7 +42,7 @@ public class ShopPresenter extends BasePresenterImpl<HomeShopContract.View2> imp
         Map<String,Object> params = new HashMap <>();
         // The page number is sent as is; the page size is left to the server.
         params.put("page",pageNumber);
-        request(apiService.queryHomeItemsPage("shop/explosionList",params), new ApiSubscriber <BaseListBean<HomeItemsBean>>(view,"shop/explosionList") {
+        addSubscribe(apiService.queryHomeItemsPage("shop/explosionList",params), new ApiSubscriber <BaseListBean<HomeItemsBean>>(view,"shop/explosionList") {
             @Override
             public void onSuccess(BaseListBean<HomeItemsBean> data) {
                 ShopPresenter.this.view.showItems(data);

@@ -35,11 +35,11 @@ public class TakeoutPresenter extends BasePresenterImpl<TakeoutContract.View2>
     }
 
     @Override
-    public void requestStoragePermission(k.c.b.b itemCallback) {
+    public void requestStoragePermission(lib.rx.permissions.ItemCallback itemCallback) {
         // The subscription is kept through addDisposable with false, so it belongs to the
         // presenter's lifecycle like the request subscriptions.
-        addDisposable(false, itemCallback.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .i(granted -> {
+        addSubscribe(false, itemCallback.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(granted -> {
                     // Only a granted result reaches the view; a refusal is dropped and nothing is
                     // shown.
                     if (granted) view.showLoading2();

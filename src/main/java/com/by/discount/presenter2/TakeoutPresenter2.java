@@ -10,7 +10,7 @@ import com.by.discount.repository.DataRepository;
 
 import javax.inject.Inject;
 
-import k.c.b.b;
+import lib.rx.permissions.ItemCallback;
 
 /**
  * Presenter for the takeout screen: loads the home page data and requests write access for
@@ -29,7 +29,7 @@ public class TakeoutPresenter2 extends BasePresenterImpl<TakeoutItemContract.Vie
     public void reload() {
 
         // The request takes no parameters; the path is repeated as the subscriber tag.
-        request(apiService.getTakeout("TakeOutFood/meituanHomePage"),new ApiSubscriber <TakeoutBean>(view,"TakeOutFood/meituanHomePage") {
+        addSubscribe(apiService.getTakeout("TakeOutFood/meituanHomePage"),new ApiSubscriber <TakeoutBean>(view,"TakeOutFood/meituanHomePage") {
             @Override
             public void onSuccess(TakeoutBean data) {
                 TakeoutPresenter2.this.view.showTakeoutItem(data);
@@ -39,11 +39,11 @@ public class TakeoutPresenter2 extends BasePresenterImpl<TakeoutItemContract.Vie
     }
 
     @Override
-    public void requestStoragePermission(b callback) {
+    public void requestStoragePermission(ItemCallback callback) {
 
         // Only write access is requested here, unlike the share presenters that also ask for read
         // access; the view reacts only on a grant.
-        add(false,callback.c(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Boolean agree) -> {
+        addSubscribe(false,callback.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Boolean agree) -> {
             if(agree) {
                 view.showLoading3();
             }

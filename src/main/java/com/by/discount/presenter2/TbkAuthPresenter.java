@@ -25,7 +25,7 @@ public class TbkAuthPresenter extends BasePresenterImpl<TbkAuthContract.View2>
     @Override
     public void loadTbkAuth() {
         // No parameters are sent. The result depends only on the session the repository carries.
-        subscribe(this.apiService.getTbkAuth("User/checkTbkAuth"),
+        addSubscribe(this.apiService.getTbkAuth("User/checkTbkAuth"),
                 new ApiSubscriber<TbkAuthBean>(view, "User/checkTbkAuth") {
                     @Override
                     public void onSuccess(TbkAuthBean authBean) {

@@ -23,7 +23,7 @@ public class AddrListPresenter extends BasePresenterImpl<AddressListContract.Add
     }
 
     @Override
-    public void loadAddressList() {
+    public void getAddressList() {
         // No parameters are sent; the server picks the address list for the current session.
         addSubscribe(api.getAddrItemList("userAddr/addrList"), new ApiSubscriber<BaseListBean<AddrItemBean>>(view, "userAddr/addrList") {
             @Override

@@ -35,7 +35,7 @@ public class AddressEditPresenterImpl extends BasePresenterImpl<CardBindContract
     public void requestSmsCode(String id) {
         Map<String, Object> param = new HashMap<>();
         param.put("id", id);
-        execute(apiService.post("userAddr/delAddr", param), new ApiSubscriber<Object>(view, "userAddr/delAddr") {
+        addSubscribe(apiService.postEmptyResult("userAddr/delAddr", param), new ApiSubscriber<Object>(view, "userAddr/delAddr") {
             @Override
             public void onSuccess(Object model) {
                 ToastUtils.show("删除成功");
@@ -60,7 +60,7 @@ public class AddressEditPresenterImpl extends BasePresenterImpl<CardBindContract
         if (!TextUtils.isEmpty(id)) {
             param.put("id", id);
         }
-        execute(apiService.post("userAddr/editAddr", param), new ApiSubscriber<Object>(view, "userAddr/editAddr") {
+        addSubscribe(apiService.postEmptyResult("userAddr/editAddr", param), new ApiSubscriber<Object>(view, "userAddr/editAddr") {
             @Override
             public void onSuccess(Object model) {
                 ToastUtils.show("保存成功");

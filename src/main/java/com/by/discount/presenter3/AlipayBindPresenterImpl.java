@@ -63,7 +63,7 @@ public class AlipayBindPresenterImpl extends BasePresenterImpl<AlipayBindContrac
 
     @Override
     public void loadAlipayInfo() {
-        execute(apiService.getAlipayInfo("User/userAlipayInfo"), new ApiSubscriber<AlipayInfoBean>(view, "User/userAlipayInfo") {
+        addSubscribe(apiService.getAlipayInfo("User/userAlipayInfo"), new ApiSubscriber<AlipayInfoBean>(view, "User/userAlipayInfo") {
             @Override
             public void onSuccess(AlipayInfoBean model) {
                 AlipayBindPresenterImpl.this.view.showAlipayInfo(model);
@@ -79,7 +79,7 @@ public class AlipayBindPresenterImpl extends BasePresenterImpl<AlipayBindContrac
         // code.
         param.put("send_key", "USER_LOGIN_CODE");
         param.put("channel_type", 1);
-        execute(apiService.post("user/sendSmsCode", param), new ApiSubscriber<Object>(view, "user/sendSmsCode") {
+        addSubscribe(apiService.postEmptyResult("user/sendSmsCode", param), new ApiSubscriber<Object>(view, "user/sendSmsCode") {
             @Override
             public void onNext(Object dataModel) {
                 ToastUtils.show("获取验证码成功");
@@ -98,7 +98,7 @@ public class AlipayBindPresenterImpl extends BasePresenterImpl<AlipayBindContrac
         param.put("sms_code", smsCode);
         param.put("alipay_account", alipayAccount);
         param.put("real_name", realName);
-        execute(apiService.post("UserWithdraw/bindAliPay", param), new ApiSubscriber<Object>(view, "UserWithdraw/bindAliPay") {
+        addSubscribe(apiService.postEmptyResult("UserWithdraw/bindAliPay", param), new ApiSubscriber<Object>(view, "UserWithdraw/bindAliPay") {
             @Override
             public void onNext(Object dataModel) {
                 ToastUtils.show("操作成功");

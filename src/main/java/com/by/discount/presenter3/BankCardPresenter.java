@@ -32,7 +32,7 @@ public class BankCardPresenter extends BasePresenterImpl<WithdrawApplyContract.W
         param.put("bank_num", bankNum);
         param.put("phone_num", phoneNum);
         param.put("card_type", cardType);
-        execute(apiService.post("userBankCard/addBankCard", param), new ApiSubscriber<Object>(view, "userBankCard/addBankCard") {
+        addSubscribe(apiService.postEmptyResult("userBankCard/addBankCard", param), new ApiSubscriber<Object>(view, "userBankCard/addBankCard") {
             @Override
             public void onSuccess(Object model) {
                 ToastUtils.show("绑卡成功");

@@ -24,15 +24,15 @@ public class BankCardPresenter2 extends BasePresenterImpl<BankInfoContract.BankI
     }
 
     @Override
-    public void loadBankInfo(String id) {
+    public void unbindCard(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        // Posts to userBankCard/delBankCard despite the method name; on success it broadcasts
-        // event 16, not 14, then closes.
+        // Posts to userBankCard/delBankCard; on success it broadcasts event 16, not 14, then
+        // closes.
         addSubscribe(api.postEmptyResult("userBankCard/delBankCard", map), new ApiSubscriber<Object>(view, "userBankCard/delBankCard") {
             @Override
             public void onSuccess(Object data) {
-                ToastUtils.showToast("解绑成功");
+                ToastUtils.show("解绑成功");
                 RxBus.getInstance().postEvent(16);
                 view.closeView();
             }
@@ -40,11 +40,10 @@ public class BankCardPresenter2 extends BasePresenterImpl<BankInfoContract.BankI
     }
 
     @Override
-    public void saveBankInfo(String id) {
+    public void loadBankInfo(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        // Fetches the card detail from userBankCard/bankDetail despite the method name; nothing is
-        // saved.
+        // Fetches the card detail from userBankCard/bankDetail; nothing is saved.
         addSubscribe(api.queryBankInfo("userBankCard/bankDetail", map), new ApiSubscriber<BankInfoBean>(view, "userBankCard/bankDetail") {
             @Override
             public void onSuccess(BankInfoBean data) {

@@ -24,7 +24,7 @@ public class CardInfoPresenter extends BasePresenterImpl<BankCardContract.BankCa
     }
 
     @Override
-    public void saveBankCard(CardInfoBean bean) {
+    public void submitCardInfo(CardInfoBean bean) {
         Map<String, Object> map = new HashMap<>();
         map.put("name", bean.getName());
         map.put("card_id", bean.getCard_id());
@@ -42,7 +42,7 @@ public class CardInfoPresenter extends BasePresenterImpl<BankCardContract.BankCa
                 // super.onNext runs first so ApiSubscriber's own handling of the response happens
                 // before the toast and the status update.
                 super.onNext(data);
-                ToastUtils.showToast("提交成功");
+                ToastUtils.show("提交成功");
                 // The view receives the "is_orc" field read from the response body as an int.
                 view.showCardStatus(JsonUtils.getInt(data, "is_orc"));
             }

@@ -15,7 +15,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import io.reactivex.functions.Consumer;
-import lib.permission.rx.PermissionRequester;
+import lib.rx.permissions.ItemCallback;
 
 public class CollectionPresenter extends BasePresenterImpl<FavorListContract.FavorListView>
         implements FavorListContract.FavorListPresenter {
@@ -42,10 +42,10 @@ public class CollectionPresenter extends BasePresenterImpl<FavorListContract.Fav
     }
 
     @Override
-    public void openFavorItem(PermissionRequester requester) {
+    public void openFavorItem(ItemCallback requester) {
         // Both read and write storage permissions are requested together; showEmptyFavor runs only
         // if granted, and denial does nothing.
-        addDisposable(false, requester.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
+        addSubscribe(false, requester.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) {
                 if (granted) {

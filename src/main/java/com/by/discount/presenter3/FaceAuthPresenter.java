@@ -27,7 +27,7 @@ public class FaceAuthPresenter extends BasePresenterImpl<UploadFileContract.Uplo
 
     @Override
     public void uploadFile(File file) {
-        execute(apiService.uploadFile("heshu/faceAuthen", file), new ApiSubscriber<Object>(view, "heshu/faceAuthen") {
+        addSubscribe(apiService.uploadFile("heshu/faceAuthen", file), new ApiSubscriber<Object>(view, "heshu/faceAuthen") {
             @Override
             public void onNext(Object model) {
                 super.onNext(model);

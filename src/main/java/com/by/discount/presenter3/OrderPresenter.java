@@ -39,7 +39,7 @@ public class OrderPresenter extends BasePresenterImpl<AddressEditContract.Addres
         if (!TextUtils.isEmpty(couponId)) {
             param.put("coupon_id", couponId);
         }
-        execute(apiService.post("order/createOrder", param), new ApiSubscriber<Object>(view, "order/createOrder") {
+        addSubscribe(apiService.postEmptyResult("order/createOrder", param), new ApiSubscriber<Object>(view, "order/createOrder") {
             @Override
             public void onSuccess(Object model) {
                 // pay_money and order_no are read from the untyped response and passed as strings
@@ -55,7 +55,7 @@ public class OrderPresenter extends BasePresenterImpl<AddressEditContract.Addres
         param.put("items_id", itemsId);
         param.put("specs_id", specsId);
         param.put("num", num);
-        execute(apiService.post("items/rebate", param), new ApiSubscriber<Object>(view, "items/rebate") {
+        addSubscribe(apiService.postEmptyResult("items/rebate", param), new ApiSubscriber<Object>(view, "items/rebate") {
             @Override
             public void onSuccess(Object model) {
                 OrderPresenter.this.view.showAddressDeleted(JsonUtils.getString(model, "bonus"), JsonUtils.getString(model, "remark"));
@@ -65,7 +65,7 @@ public class OrderPresenter extends BasePresenterImpl<AddressEditContract.Addres
 
     @Override
     public void loadDefaultAddress() {
-        execute(apiService.getDefaultAddress("userAddr/defaultAddr"), new ApiSubscriber<AddrItemBean>(view, "userAddr/defaultAddr") {
+        addSubscribe(apiService.getAddrItem("userAddr/defaultAddr"), new ApiSubscriber<AddrItemBean>(view, "userAddr/defaultAddr") {
 
             @Override
             public void onError(Throwable t) {
@@ -94,7 +94,7 @@ public class OrderPresenter extends BasePresenterImpl<AddressEditContract.Addres
         Map<String, Object> param = new HashMap<>();
         param.put("car_data", carData);
         param.put("addr_id", addrId);
-        execute(apiService.post("order/createOrderCar", param), new ApiSubscriber<Object>(view, "order/createOrderCar") {
+        addSubscribe(apiService.postEmptyResult("order/createOrderCar", param), new ApiSubscriber<Object>(view, "order/createOrderCar") {
             @Override
             public void onSuccess(Object model) {
                 OrderPresenter.this.view.showAddressSaved(JsonUtils.getString(model, "pay_money"), JsonUtils.getString(model, "order_no"));

@@ -28,7 +28,7 @@ public class OrderPresenter3 extends BasePresenterImpl<OrderListContract.OrderLi
     }
 
     @Override
-    public void loadOrders(int position, String orderId) {
+    public void confirmOrder(int position, String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("order_id", orderId);
         addSubscribe(apiService.postEmptyResult("order/signFor", map),
@@ -37,7 +37,7 @@ public class OrderPresenter3 extends BasePresenterImpl<OrderListContract.OrderLi
                     public void onSuccess(Object o) {
                         // Passes position through unchanged so the view can find the row even if
                         // the list changed while the request was in flight.
-                        view.showPayResult(position, ObjectFieldUtils.getInt(o, "status"), ObjectFieldUtils.getString(o, "status_text"));
+                        view.showOrderConfirmed(position, ObjectFieldUtils.getInt(o, "status"), ObjectFieldUtils.getString(o, "status_text"));
                     }
                 });
     }
@@ -56,7 +56,7 @@ public class OrderPresenter3 extends BasePresenterImpl<OrderListContract.OrderLi
     }
 
     @Override
-    public void confirmOrder(int position, String orderId) {
+    public void deleteOrder(int position, String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("order_id", orderId);
         addSubscribe(apiService.postEmptyResult("order/delOrder", map),
@@ -69,7 +69,7 @@ public class OrderPresenter3 extends BasePresenterImpl<OrderListContract.OrderLi
     }
 
     @Override
-    public void loadOrderPage(int page, int type) {
+    public void loadOrderList(int page, int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("type", type);

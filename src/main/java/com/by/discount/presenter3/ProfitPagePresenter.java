@@ -28,7 +28,7 @@ public class ProfitPagePresenter extends BasePresenterImpl<ProfitDetailContract.
     public void loadProfitDetail(int step) {
         Map<String, Object> param = new HashMap<>();
         param.put("step", step);
-        execute(apiService.getUserProfit("User/userProfitPage", param), new ApiSubscriber<UserProfitBean>(view, "User/userProfitPage") {
+        addSubscribe(apiService.queryUserProfit("User/userProfitPage", param), new ApiSubscriber<UserProfitBean>(view, "User/userProfitPage") {
             @Override
             public void onNext(UserProfitBean dataModel) {
                 ProfitPagePresenter.this.view.showProfitDetail(dataModel);

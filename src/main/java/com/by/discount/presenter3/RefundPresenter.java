@@ -61,7 +61,7 @@ public class RefundPresenter extends BasePresenterImpl<RefundContract.RefundView
             @Override
             public void onSuccess(Object data) {
                 // On success the toast shows, event 14 is broadcast, then the view closes.
-                ToastUtils.showToast("申请成功");
+                ToastUtils.show("申请成功");
                 RxBus.getInstance().postEvent(14);
                 view.closeView();
             }

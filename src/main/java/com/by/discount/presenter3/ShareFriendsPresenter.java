@@ -10,7 +10,7 @@ import com.by.discount.repository.DataRepository;
 
 import javax.inject.Inject;
 
-import lib.permission.rx.PermissionRequester;
+import lib.rx.permissions.ItemCallback;
 
 public class ShareFriendsPresenter extends BasePresenterImpl<ShareFriendContract.ShareFriendView>
         implements ShareFriendContract.ShareFriendPresenter {
@@ -34,10 +34,10 @@ public class ShareFriendsPresenter extends BasePresenterImpl<ShareFriendContract
     }
 
     @Override
-    public void inviteFriend(PermissionRequester requester, int itemResult) {
+    public void inviteFriend(ItemCallback requester, int itemResult) {
         // The false flag is passed to addDisposable; the view is called only when permission is
         // granted, and a denial does nothing.
-        addDisposable(false, requester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+        addSubscribe(false, requester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
             if(granted) {
                 view.showInviteResult(itemResult);
             }

@@ -31,7 +31,7 @@ public class TbkOrderPresenter extends BasePresenterImpl<TbkOrderListContract.Tb
         param.put("order_status", orderStatus);
         param.put("step", step);
         param.put("page", page);
-        execute(apiService.getTbkOrderList("Order/tbkOrderList", param), new ApiSubscriber<BaseListBean<TbkOrderBean>>(view, "Order/tbkOrderList") {
+        addSubscribe(apiService.queryTbkOrderList("Order/tbkOrderList", param), new ApiSubscriber<BaseListBean<TbkOrderBean>>(view, "Order/tbkOrderList") {
             @Override
             public void onSuccess(BaseListBean<TbkOrderBean> model) {
 

@@ -29,7 +29,7 @@ public class TeamPresenterImpl extends BasePresenterImpl<TeamContract.TeamView> 
         Map<String, Object> param = new HashMap<>();
         param.put("step", step);
         param.put("page", page);
-        execute(apiService.getTeamList("UserTeam/teamList", param), new ApiSubscriber<TeamListBean>(view, "UserTeam/teamList") {
+        addSubscribe(apiService.queryTeamList("UserTeam/teamList", param), new ApiSubscriber<TeamListBean>(view, "UserTeam/teamList") {
             @Override
             public void onSuccess(TeamListBean model) {
                 TeamPresenterImpl.this.view.showTeamList(model);
@@ -42,7 +42,7 @@ public class TeamPresenterImpl extends BasePresenterImpl<TeamContract.TeamView> 
         Map<String, Object> param = new HashMap<>();
         param.put("open_id", openId);
         param.put("note", note);
-        execute(apiService.post("UserTeam/teamNote", param), new ApiSubscriber<Object>(view, "UserTeam/teamNote") {
+        addSubscribe(apiService.postEmptyResult("UserTeam/teamNote", param), new ApiSubscriber<Object>(view, "UserTeam/teamNote") {
             @Override
             public void onSuccess(Object model) {
                 TeamPresenterImpl.this.view.showTeamAction(action, note);

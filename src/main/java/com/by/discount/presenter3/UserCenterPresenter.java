@@ -64,7 +64,7 @@ public class UserCenterPresenter extends BasePresenterImpl<UserCenterContract.Us
             // skipped; only the toast and hideLoading2 run.
             @Override
             public void onNext(Object data) {
-                ToastUtils.showToast("退出成功");
+                ToastUtils.show("退出成功");
                 view.hideLoading2();
             }
         });

@@ -28,7 +28,7 @@ public class UserInfoPresenterImpl extends BasePresenterImpl<UserInfoContract.Us
     public void loadUserInfo() {
         Map<String, Object> param = new HashMap<>();
         param.put("is_team", 1);
-        execute(apiService.getUserInfo("User/userInfo", param), new ApiSubscriber<UserInfoBean>(view, "User/userInfo") {
+        addSubscribe(apiService.queryUserInfo("User/userInfo", param), new ApiSubscriber<UserInfoBean>(view, "User/userInfo") {
             @Override
             public void onSuccess(UserInfoBean model) {
                 UserInfoPresenterImpl.this.view.showUserInfo(model);

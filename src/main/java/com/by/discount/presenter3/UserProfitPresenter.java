@@ -24,9 +24,9 @@ public class UserProfitPresenter extends BasePresenterImpl<ProfitContract.Profit
     }
 
     @Override
-    public void loadProfit() {
+    public void loadUserProfit() {
         HashMap<String, Object> param = new HashMap<>();
-        execute(apiService.getUserProfit("User/userProfitPage", param), new ApiSubscriber<UserProfitBean>(view, "User/userProfitPage") {
+        addSubscribe(apiService.queryUserProfit("User/userProfitPage", param), new ApiSubscriber<UserProfitBean>(view, "User/userProfitPage") {
             @Override
             public void onNext(UserProfitBean dataModel) {
                 UserProfitPresenter.this.view.showProfit(dataModel);

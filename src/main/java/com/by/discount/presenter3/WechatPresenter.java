@@ -29,7 +29,7 @@ public class WechatPresenter extends BasePresenterImpl<PasswordResetContract.Pas
     public void verifyPhoneCode(String wechatAccount) {
         Map<String, Object> param = new HashMap<>();
         param.put("wechat_account", wechatAccount);
-        execute(apiService.post("user/submitWechat", param), new ApiSubscriber<Object>(view, "user/submitWechat") {
+        addSubscribe(apiService.postEmptyResult("user/submitWechat", param), new ApiSubscriber<Object>(view, "user/submitWechat") {
             @Override
             public void onSuccess(Object model) {
                 ToastUtils.show("保存成功");

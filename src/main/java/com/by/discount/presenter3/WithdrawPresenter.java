@@ -29,7 +29,7 @@ public class WithdrawPresenter extends BasePresenterImpl<WithdrawAccountContract
         Map<String, Object> param = new HashMap<>();
         param.put("withdraw_money", withdrawMoney);
         param.put("account_type", accountType);
-        execute(apiService.post("UserWithdraw/applyWithdraw", param), new ApiSubscriber<Object>(view, "UserWithdraw/applyWithdraw") {
+        addSubscribe(apiService.postEmptyResult("UserWithdraw/applyWithdraw", param), new ApiSubscriber<Object>(view, "UserWithdraw/applyWithdraw") {
             @Override
             public void onSuccess(Object model) {
                 WithdrawPresenter.this.view.showWithdrawResult(withdrawMoney);
@@ -39,7 +39,7 @@ public class WithdrawPresenter extends BasePresenterImpl<WithdrawAccountContract
 
     @Override
     public void loadWithdrawAccount() {
-        execute(apiService.getAlipayInfo("User/userAlipayInfo"), new ApiSubscriber<AlipayInfoBean>(view, "User/userAlipayInfo") {
+        addSubscribe(apiService.getAlipayInfo("User/userAlipayInfo"), new ApiSubscriber<AlipayInfoBean>(view, "User/userAlipayInfo") {
             @Override
             public void onSuccess(AlipayInfoBean model) {
                 WithdrawPresenter.this.view.showWithdrawAccount(model);

@@ -85,9 +85,9 @@ import com.by.discount.model.bean.WithdrawBean;
 
 import com.by.discount.storage.RealmStore;
 
-import io.reactivex.j_2;
+import io.reactivex.Flowable;
 import io.realm.Sort;
-import io.realm.i0;
+import io.realm.RealmObject;
 
 import java.io.File;
 import java.util.List;
@@ -158,7 +158,7 @@ public class DataRepository implements ApiService, RealmStore, UserInfoStore {
     // ====================================ApiService==================================//
 
     @Override
-    public j_2<InsuranceHttpResponse<ShareCodeBean>> queryShareCode(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ShareCodeBean>> queryShareCode(String code, Map<String, Object> params) {
         // Every network method below follows the same rule. The request code and parameter map go
         // to the service in the same order, and the returned stream is handed back without being
         // subscribed here. Nothing is sent until the caller subscribes.
@@ -166,497 +166,497 @@ public class DataRepository implements ApiService, RealmStore, UserInfoStore {
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<AppUpdateBean>> getAppUpdate(String data) {
+    public Flowable<InsuranceHttpResponse<AppUpdateBean>> getAppUpdate(String data) {
         return service.getAppUpdate(data);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<HomeBottomBean>> getHomeBottom(String code) {
+    public Flowable<InsuranceHttpResponse<HomeBottomBean>> getHomeBottom(String code) {
         return service.getHomeBottom(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<TeamListBean>> queryTeamList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<TeamListBean>> queryTeamList(String code, Map<String, Object> params) {
         return service.queryTeamList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<TbkAuthBean>> getTbkAuth(String code) {
+    public Flowable<InsuranceHttpResponse<TbkAuthBean>> getTbkAuth(String code) {
         return service.getTbkAuth(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ActivityListBean>> queryActivityList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ActivityListBean>> queryActivityList(String code, Map<String, Object> params) {
         return service.queryActivityList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<UserIndexBean>> queryUserIndex(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<UserIndexBean>> queryUserIndex(String code, Map<String, Object> params) {
         return service.queryUserIndex(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<CardInfoBean>> getCardInfo(String code) {
+    public Flowable<InsuranceHttpResponse<CardInfoBean>> getCardInfo(String code) {
         return service.getCardInfo(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<CourseBean>> queryCourse(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<CourseBean>> queryCourse(String code, Map<String, Object> params) {
         return service.queryCourse(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<CartBean>>> queryCart(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<CartBean>>> queryCartList(String code, Map<String, Object> params) {
         // Paged list endpoints return their items wrapped in BaseListBean, unlike the
         // single-object endpoints around them. Callers unwrap the list from that bean.
-        return service.queryCart(code, params);
+        return service.queryCartList(code, params);
     }
 
 
     @Override
-    public j_2<InsuranceHttpResponse<ProductBean>> queryProduct(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ProductBean>> queryProduct(String code, Map<String, Object> params) {
         return service.queryProduct(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<AlipayFreeBean>> getAlipayFree(String code) {
+    public Flowable<InsuranceHttpResponse<AlipayFreeBean>> getAlipayFree(String code) {
         return service.getAlipayFree(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ProductListBean>> getProductList(String code) {
+    public Flowable<InsuranceHttpResponse<ProductListBean>> getProductList(String code) {
         return service.getProductList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ItemsInfoBean>> queryItemsInfo(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ItemsInfoBean>> queryItemsInfo(String code, Map<String, Object> params) {
         return service.queryItemsInfo(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ShareFreeBean>> getShareFree(String code) {
+    public Flowable<InsuranceHttpResponse<ShareFreeBean>> getShareFree(String code) {
         return service.getShareFree(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<HomeShopBean>> getHomeShop(String code) {
+    public Flowable<InsuranceHttpResponse<HomeShopBean>> getHomeShop(String code) {
         return service.getHomeShop(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<CateDtkBean>>> getCateDtkList(String code) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<CateDtkBean>>> getCateDtkList(String code) {
         return service.getCateDtkList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<BargainBean>>> queryBargainList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<BargainBean>>> queryBargainList(String code, Map<String, Object> params) {
         return service.queryBargainList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<CateBean>>> getCateList(String code) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<CateBean>>> getCateList(String code) {
         return service.getCateList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ShopTaskBean>> getShopTask(String code) {
+    public Flowable<InsuranceHttpResponse<ShopTaskBean>> getShopTask(String code) {
         return service.getShopTask(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<UserInfoBean>> getUserInfo(String code) {
+    public Flowable<InsuranceHttpResponse<UserInfoBean>> getUserInfo(String code) {
         return service.getUserInfo(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<UserInfoBean>> queryUserInfo(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<UserInfoBean>> queryUserInfo(String code, Map<String, Object> params) {
         return service.queryUserInfo(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<MessageBean>>> queryMessageList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<MessageBean>>> queryMessageList(String code, Map<String, Object> params) {
         return service.queryMessageList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ShareBean>> queryShare(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ShareBean>> queryShare(String code, Map<String, Object> params) {
         return service.queryShare(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<RefundBean>> queryRefund(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<RefundBean>> queryRefund(String code, Map<String, Object> params) {
         return service.queryRefund(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> queryHomeItemsPage(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> queryHomeItemsPage(String code, Map<String, Object> params) {
         return service.queryHomeItemsPage(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BankInfoBean>> queryBankInfo(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BankInfoBean>> queryBankInfo(String code, Map<String, Object> params) {
         return service.queryBankInfo(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<AddrItemBean>> getAddrItem(String code) {
+    public Flowable<InsuranceHttpResponse<AddrItemBean>> getAddrItem(String code) {
         return service.getAddrItem(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<MessageBean>> queryMessage(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<MessageBean>> queryMessage(String code, Map<String, Object> params) {
         return service.queryMessage(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<ChildCateBean>>> getChildCateList(String code) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<ChildCateBean>>> getChildCateList(String code) {
         return service.getChildCateList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<BankCardBean>>> getBankCardList(String code) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<BankCardBean>>> getBankCardList(String code) {
         return service.getBankCardList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<IndexPddBean>> getIndexPdd(String code) {
+    public Flowable<InsuranceHttpResponse<IndexPddBean>> getIndexPdd(String code) {
         return service.getIndexPdd(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<ItemsFavorBean>>> queryItemsFavorList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<ItemsFavorBean>>> queryItemsFavorList(String code, Map<String, Object> params) {
         return service.queryItemsFavorList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BargainInfoBean>> queryBargainInfo(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BargainInfoBean>> queryBargainInfo(String code, Map<String, Object> params) {
         return service.queryBargainInfo(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<GoodsPddBean>>> queryGoodsPddList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<GoodsPddBean>>> queryGoodsPddList(String code, Map<String, Object> params) {
         return service.queryGoodsPddList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<SecKillBean>>> getSecKillList(String code) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<SecKillBean>>> getSecKillList(String code) {
         return service.getSecKillList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<IndexItemBean>>> getIndexItemList(String code) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<IndexItemBean>>> getIndexItemList(String code) {
         return service.getIndexItemList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ProductListBean>> queryProductList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ProductListBean>> queryProductList(String code, Map<String, Object> params) {
         return service.queryProductList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<BargainLogBean>>> queryBargainLogList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<BargainLogBean>>> queryBargainLogList(String code, Map<String, Object> params) {
         return service.queryBargainLogList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<NoticeFreeBean>> getNoticeFree(String code) {
+    public Flowable<InsuranceHttpResponse<NoticeFreeBean>> getNoticeFree(String code) {
         return service.getNoticeFree(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<TbkAuthBean>> queryTbkAuth(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<TbkAuthBean>> queryTbkAuth(String code, Map<String, Object> params) {
         return service.queryTbkAuth(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<PartnerBean>> getPartner(String code) {
+    public Flowable<InsuranceHttpResponse<PartnerBean>> getPartner(String code) {
         return service.getPartner(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<List<HomeIndexBean.CateListBean>>> getCateTree(String code) {
+    public Flowable<InsuranceHttpResponse<List<HomeIndexBean.CateListBean>>> getCateTree(String code) {
         // This endpoint alone returns a bare List of HomeIndexBean.CateListBean, not one wrapped
         // in BaseListBean. Callers must not expect paging fields here.
         return service.getCateTree(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<OrderInfoBean>> queryOrderInfo(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<OrderInfoBean>> queryOrderInfo(String code, Map<String, Object> params) {
         return service.queryOrderInfo(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ShareItemsBean>> queryShareItems(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ShareItemsBean>> queryShareItems(String code, Map<String, Object> params) {
         return service.queryShareItems(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ShareFriendBean>> getShareFriend(String code) {
+    public Flowable<InsuranceHttpResponse<ShareFriendBean>> getShareFriend(String code) {
         return service.getShareFriend(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<SearchBean>> querySearch(String key, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<SearchBean>> querySearch(String key, Map<String, Object> params) {
         // The first argument is named key here and code elsewhere, but it goes to the service in
         // the same position.
         return service.querySearch(key, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<WithdrawBean>>> queryWithdrawList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<WithdrawBean>>> queryWithdrawList(String code, Map<String, Object> params) {
         return service.queryWithdrawList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ShopBean>> queryShop(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ShopBean>> queryShop(String code, Map<String, Object> params) {
         return service.queryShop(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<Object>> postEmptyResult(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<Object>> postEmptyResult(String code, Map<String, Object> params) {
         // The response payload is typed as plain Object. Callers of this endpoint use only the
         // response wrapper, not the body.
         return service.postEmptyResult(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<CourseBean.ListBean>>> queryCourseList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<CourseBean.ListBean>>> queryCourseList(String code, Map<String, Object> params) {
         return service.queryCourseList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<GiftBean>>> getGiftList(String code) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<GiftBean>>> getGiftList(String code) {
         return service.getGiftList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<Object>> getEmptyResult(String code) {
+    public Flowable<InsuranceHttpResponse<Object>> getEmptyResult(String code) {
         // The GET counterpart of postEmptyResult. It is likewise typed as Object, so only the
         // response wrapper carries meaning.
         return service.getEmptyResult(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<PastItemBean>>> queryPastItemList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<PastItemBean>>> queryPastItemList(String code, Map<String, Object> params) {
         return service.queryPastItemList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<SecKillHomeListBean>> getSecKillHomeList(String code) {
+    public Flowable<InsuranceHttpResponse<SecKillHomeListBean>> getSecKillHomeList(String code) {
         return service.getSecKillHomeList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BargainBean>> getBargain(String code) {
+    public Flowable<InsuranceHttpResponse<BargainBean>> getBargain(String code) {
         return service.getBargain(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<AlipayInfoBean>> getAlipayInfo(String code) {
+    public Flowable<InsuranceHttpResponse<AlipayInfoBean>> getAlipayInfo(String code) {
         return service.getAlipayInfo(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ProductListBean>> queryProductItems(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ProductListBean>> queryProductItems(String code, Map<String, Object> params) {
         return service.queryProductItems(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<OrderFreeBean>> queryOrderFree(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<OrderFreeBean>> queryOrderFree(String code, Map<String, Object> params) {
         return service.queryOrderFree(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<UserProfitBean>> queryUserProfit(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<UserProfitBean>> queryUserProfit(String code, Map<String, Object> params) {
         return service.queryUserProfit(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<CopySearchNewBean>> queryCopySearchNew(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<CopySearchNewBean>> queryCopySearchNew(String code, Map<String, Object> params) {
         return service.queryCopySearchNew(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<AddrItemBean>>> getAddrItemList(String code) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<AddrItemBean>>> getAddrItemList(String code) {
         return service.getAddrItemList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<SchoolIndexBean>> getSchoolIndex(String code) {
+    public Flowable<InsuranceHttpResponse<SchoolIndexBean>> getSchoolIndex(String code) {
         return service.getSchoolIndex(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<BargainComBean>>> queryBargainComList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<BargainComBean>>> queryBargainComList(String code, Map<String, Object> params) {
         return service.queryBargainComList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<TbkOrderBean>>> queryTbkOrderList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<TbkOrderBean>>> queryTbkOrderList(String code, Map<String, Object> params) {
         return service.queryTbkOrderList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<NewShopTaskBean>> getNewShopTask(String code) {
+    public Flowable<InsuranceHttpResponse<NewShopTaskBean>> getNewShopTask(String code) {
         return service.getNewShopTask(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<CourseBean.ListBean>> queryCourseItem(String code, Map<String, Object> params) {
-        return service.queryCourseItem(code, params);
+    public Flowable<InsuranceHttpResponse<CourseBean.ListBean>> queryCourseItems(String code, Map<String, Object> params) {
+        return service.queryCourseItems(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> queryHomeItemsList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<HomeItemsBean>>> queryHomeItemsList(String code, Map<String, Object> params) {
         return service.queryHomeItemsList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BargainHelpBean>> queryBargainHelp(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BargainHelpBean>> queryBargainHelp(String code, Map<String, Object> params) {
         return service.queryBargainHelp(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<OrderBean>>> queryOrderData(String code, Map<String, Object> params) {
-        return service.queryOrderData(code, params);
+    public Flowable<InsuranceHttpResponse<BaseListBean<OrderBean>>> queryOrderList(String code, Map<String, Object> params) {
+        return service.queryOrderList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BargainItemsBean>> queryBargainItems(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BargainItemsBean>> queryBargainItems(String code, Map<String, Object> params) {
         return service.queryBargainItems(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<VoucherBean>>> queryVoucherList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<VoucherBean>>> queryVoucherList(String code, Map<String, Object> params) {
         return service.queryVoucherList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<MyBannerBean>> getMyBanner(String code) {
+    public Flowable<InsuranceHttpResponse<MyBannerBean>> getMyBanner(String code) {
         return service.getMyBanner(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<PayItemBean>>> queryPayItemList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<PayItemBean>>> queryPayItemList(String code, Map<String, Object> params) {
         return service.queryPayItemList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<GoodsPddBean>> queryGoodsPdd(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<GoodsPddBean>> queryGoodsPdd(String code, Map<String, Object> params) {
         return service.queryGoodsPdd(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getHomeBanner(String code) {
+    public Flowable<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getHomeBanner(String code) {
         // getHomeBanner and getHomeBannerList are separate service calls with the same return
         // type. They are not aliases of each other at this layer.
         return service.getHomeBanner(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<LikeBean>> queryLike(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<LikeBean>> queryLike(String code, Map<String, Object> params) {
         return service.queryLike(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ComLinksBean>> getComLinks(String code) {
+    public Flowable<InsuranceHttpResponse<ComLinksBean>> getComLinks(String code) {
         return service.getComLinks(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<HomeIndexNewBean>> getHomeIndexNew(String code) {
+    public Flowable<InsuranceHttpResponse<HomeIndexNewBean>> getHomeIndexNew(String code) {
         return service.getHomeIndexNew(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<FinishBargainBean>>> getFinishBargainList(String code) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<FinishBargainBean>>> getFinishBargainList(String code) {
         return service.getFinishBargainList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<CatePropBean>>> getCatePropList(String code) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<CatePropBean>>> getCatePropList(String code) {
         return service.getCatePropList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BargainingListBean>> getBargainingList(String code) {
+    public Flowable<InsuranceHttpResponse<BargainingListBean>> getBargainingList(String code) {
         return service.getBargainingList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<PopListBean>> getPopList(String code) {
+    public Flowable<InsuranceHttpResponse<PopListBean>> getPopList(String code) {
         return service.getPopList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BaseListBean<SecKillItemsBean>>> querySecKillItemsList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BaseListBean<SecKillItemsBean>>> querySecKillItemsList(String code, Map<String, Object> params) {
         return service.querySecKillItemsList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<UserCenterBean>> getUserCenter(String code) {
+    public Flowable<InsuranceHttpResponse<UserCenterBean>> getUserCenter(String code) {
         return service.getUserCenter(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<TakeoutBean>> getTakeout(String code) {
+    public Flowable<InsuranceHttpResponse<TakeoutBean>> getTakeout(String code) {
         return service.getTakeout(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<BargainSpecsListBean>> queryBargainSpecsList(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<BargainSpecsListBean>> queryBargainSpecsList(String code, Map<String, Object> params) {
         return service.queryBargainSpecsList(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<GoodsPddBean>> queryGoodsPddDetail(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<GoodsPddBean>> queryGoodsPddDetail(String code, Map<String, Object> params) {
         return service.queryGoodsPddDetail(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<HomeIndexBean>> getHomeIndex(String code) {
+    public Flowable<InsuranceHttpResponse<HomeIndexBean>> getHomeIndex(String code) {
         return service.getHomeIndex(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<NewIndexBean>> getNewIndex(String code) {
+    public Flowable<InsuranceHttpResponse<NewIndexBean>> getNewIndex(String code) {
         return service.getNewIndex(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<NoticeBean>> queryNotice(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<NoticeBean>> queryNotice(String code, Map<String, Object> params) {
         return service.queryNotice(code, params);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getHomeBannerList(String code) {
+    public Flowable<InsuranceHttpResponse<HomeIndexBean.BannerListBean>> getHomeBannerList(String code) {
         return service.getHomeBannerList(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ItemsIndexBean>> getItemsIndex(String code) {
+    public Flowable<InsuranceHttpResponse<ItemsIndexBean>> getItemsIndex(String code) {
         return service.getItemsIndex(code);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<Object>> uploadImage(String code, File file) {
+    public Flowable<InsuranceHttpResponse<Object>> uploadImage(String code, File file) {
         // The File is passed on as given. Whether it exists or is readable is not checked here, so
         // any failure appears in the returned stream or the service.
         return service.uploadImage(code, file);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<Object>> uploadFile(String code, File file) {
+    public Flowable<InsuranceHttpResponse<Object>> uploadFile(String code, File file) {
         // This behaves the same as uploadImage, with the same rule about the File. Only the
         // service method it reaches differs.
         return service.uploadFile(code, file);
     }
 
     @Override
-    public j_2<InsuranceHttpResponse<ShareFreeBean>> shareFree(String code, Map<String, Object> params) {
+    public Flowable<InsuranceHttpResponse<ShareFreeBean>> queryShareFreeInfo(String code, Map<String, Object> params) {
         // This method takes parameters, unlike getShareFree, which takes only a code. The two
         // reach different service methods.
-        return service.shareFree(code, params);
+        return service.queryShareFreeInfo(code, params);
     }
 
 
@@ -665,41 +665,41 @@ public class DataRepository implements ApiService, RealmStore, UserInfoStore {
     // ====================================RealmStore==================================//
 
     @Override
-    public List<? extends i0> findAllSorted(@NonNull Class<? extends i0> clazz, String fieldName, Sort sort) {
+    public <T extends RealmObject> List<T> findAllSorted(@NonNull Class<T> clazz, String fieldName, Sort sort) {
         // Sorting is done by the store. fieldName must be a field of clazz there; this layer does
         // not check it.
         return realm.findAllSorted(clazz, fieldName, sort);
     }
 
     @Override
-    public List<? extends i0> findAllEqualToSorted(@NonNull Class<? extends i0> clazz, @NonNull String fieldName, @NonNull String value, Sort sort) {
+    public List<? extends RealmObject> findAllEqualToSorted(@NonNull Class<? extends RealmObject> clazz, @NonNull String fieldName, @NonNull String value, Sort sort) {
         // The @NonNull marks here are lint hints only. Nulls are not rejected at runtime by this
         // method, so a null reaches the store unchanged.
         return realm.findAllEqualToSorted(clazz, fieldName, value, sort);
     }
 
     @Override
-    public void deleteAll(Class<? extends i0> clazz) {
+    public void deleteAll(Class<? extends RealmObject> clazz) {
         // This removes every stored object of clazz in one call. No confirmation or filter is
         // applied at this layer.
         realm.deleteAll(clazz);
     }
 
     @Override
-    public void deleteWhere(Class<? extends i0> clazz, String fieldName, Object id) {
+    public void deleteWhere(Class<? extends RealmObject> clazz, String fieldName, Object id) {
         // id is passed as Object, so its runtime type must match fieldName's type in the store. No
         // conversion is done here.
         realm.deleteWhere(clazz, fieldName, id);
     }
 
     @Override
-    public void save(i0 objects) {
+    public void save(RealmObject objects) {
         // One object is handed to the store per call, despite the parameter name.
         realm.save(objects);
     }
 
     @Override
-    public i0 findFirst(Class<? extends i0> clazz, @NonNull String fieldName, @NonNull String value) {
+    public <T extends RealmObject> T findFirst(Class<T> clazz, @NonNull String fieldName, @NonNull String value) {
         // Only the first match is returned. What comes back when nothing matches depends on the
         // store, so callers should be ready for an empty result.
         return realm.findFirst(clazz, fieldName, value);

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import com.by.discount.app.AppExecutor;
 import com.by.discount.component.RxBus;
 
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Background service that posts bus event 4 about once a second for as long as it lives; it
@@ -22,7 +22,7 @@ public class HeartBeatService extends Service implements RxBus.EventCallback {
     private boolean running = true;
 
     private int beatCount = 0;
-    private b heartBeatDisposable;
+    private Disposable heartBeatDisposable;
     private String heartBeatTag;
 
     @Override

@@ -3,7 +3,7 @@ package com.by.discount.storage;
 import androidx.annotation.NonNull;
 
 import io.realm.Sort;
-import io.realm.i0;
+import io.realm.RealmObject;
 
 import java.util.List;
 
@@ -13,25 +13,25 @@ import java.util.List;
  */
 public interface RealmStore {
 
-    List<? extends i0> findAllSorted(
-            @NonNull Class<? extends i0> clazz,
+    <T extends RealmObject> List<T> findAllSorted(
+            @NonNull Class<T> clazz,
             String fieldName,
             Sort sort
     );
 
-    List<? extends i0> findAllEqualToSorted(
-            @NonNull Class<? extends i0> clazz,
+    List<? extends RealmObject> findAllEqualToSorted(
+            @NonNull Class<? extends RealmObject> clazz,
             @NonNull String fieldName,
             @NonNull String value,
             Sort sort
     );
 
-    void deleteAll(Class<? extends i0> clazz);
+    void deleteAll(Class<? extends RealmObject> clazz);
 
-    void deleteWhere(Class<? extends i0> clazz, String fieldName, Object value);
+    void deleteWhere(Class<? extends RealmObject> clazz, String fieldName, Object value);
 
-    void save(i0 realmObject);
+    void save(RealmObject realmObject);
 
-    i0 findFirst(Class<? extends i0> clazz, @NonNull String fieldName, @NonNull String value);
+    <T extends RealmObject> T findFirst(Class<T> clazz, @NonNull String fieldName, @NonNull String value);
 
 }

@@ -12,9 +12,9 @@ import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.g0;
-import io.realm.i0;
-import io.realm.u;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
+import io.realm.OrderedRealmCollection;
 
 import java.util.Date;
 import java.util.List;
@@ -39,8 +39,8 @@ public class RealmStoreImpl implements RealmStore {
         // version code triggers SearchCourseMigration on first open.
         int schemaVersion = ClipboardUtil.getVersionCode(app);
         configuration = new RealmConfiguration.Builder()
-                .b(REALM_FILE_NAME)
-                .a(schemaVersion)
+                .name(REALM_FILE_NAME)
+                .schemaVersion(schemaVersion)
                 .migration(new SearchCourseMigration())
                 .build();
     }
@@ -59,19 +59,19 @@ public class RealmStoreImpl implements RealmStore {
      * @param sort 排序
      */
     @Override
-    public List<? extends i0> findAllSorted(@NonNull Class<? extends i0> clazz, String fieldName, Sort sort) {
+    public <T extends RealmObject> List<T> findAllSorted(@NonNull Class<T> clazz, String fieldName, Sort sort) {
         // Each Realm instance is confined to this thread and closed below, so results are copied
         // out first.
         Realm realm = getRealm();
-        RealmResults query = realm.where(clazz).e();
+        RealmResults query = realm.where(clazz).findAll();
         List objs;
         // An empty or null fieldName skips sorting and returns rows in Realm's natural order.
         if (!TextUtils.isEmpty(fieldName)) {
             // Copying from Realm detaches the objects; without it they become invalid once the
             // realm closes.
-            objs = realm.a(((u)query).a(fieldName, sort));
+            objs = realm.copyFromRealm(((OrderedRealmCollection)query).sort(fieldName, sort));
         }else {
-            objs = realm.a(query);
+            objs = realm.copyFromRealm(query);
         }
         realm.close();
         return objs;
@@ -85,20 +85,20 @@ public class RealmStoreImpl implements RealmStore {
      * @param sort 排序
      */
     @Override
-    public List<? extends i0> findAllEqualToSorted(
-            @NonNull Class<? extends i0> clazz,
+    public List<? extends RealmObject> findAllEqualToSorted(
+            @NonNull Class<? extends RealmObject> clazz,
             @NonNull String fieldName,
             @NonNull String value,
             Sort sort) {
         Realm realm = getRealm();
         // The equality filter runs before the emptiness check, so an empty fieldName still reaches
         // the query.
-        RealmResults query = realm.where(clazz).d(fieldName, value).e();
+        RealmResults query = realm.where(clazz).equalTo(fieldName, value).findAll();
         List objs;
         if (!TextUtils.isEmpty(fieldName)) {
-            objs = realm.a(((u)query).a(fieldName, sort));
+            objs = realm.copyFromRealm(((OrderedRealmCollection)query).sort(fieldName, sort));
         }else {
-            objs = realm.a(query);
+            objs = realm.copyFromRealm(query);
         }
         realm.close();
         return objs;
@@ -109,12 +109,12 @@ public class RealmStoreImpl implements RealmStore {
      * @param clazz 查询表
      */
     @Override
-    public void deleteAll(Class<? extends i0> clazz) {
+    public void deleteAll(Class<? extends RealmObject> clazz) {
         Realm realm = getRealm();
         // Begin and commit bracket the delete; Realm rejects writes outside a transaction.
-        realm.b();
-        realm.b(clazz);
-        realm.h();
+        realm.beginTransaction();
+        realm.delete(clazz);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -125,30 +125,30 @@ public class RealmStoreImpl implements RealmStore {
      * @param fieldName 查询关键字
      */
     @Override
-    public void deleteWhere(Class<? extends i0> clazz, String fieldName, Object value) {
+    public void deleteWhere(Class<? extends RealmObject> clazz, String fieldName, Object value) {
         // Only String, Integer, Double, Float, Long and Date values are matched; any other type,
         // including null, deletes nothing.
         Realm realm = getRealm();
-        realm.a(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
                 RealmResults query = null;
                 if (value instanceof String) {
-                    query = realm.where(clazz).d(fieldName, (String)value).e();
+                    query = realm.where(clazz).equalTo(fieldName, (String)value).findAll();
                 }else if(value instanceof Integer) {
-                    query = realm.where(clazz).a(fieldName, (Integer) value).e();
+                    query = realm.where(clazz).equalTo(fieldName, (Integer) value).findAll();
                 }else if(value instanceof Double) {
-                    query = realm.where(clazz).a(fieldName, (Double) value).e();
+                    query = realm.where(clazz).equalTo(fieldName, (Double) value).findAll();
                 }else if(value instanceof Float) {
-                    query = realm.where(clazz).a(fieldName, (Float) value).e();
+                    query = realm.where(clazz).equalTo(fieldName, (Float) value).findAll();
                 }else if(value instanceof Long) {
-                    query = realm.where(clazz).a(fieldName, (Long) value).e();
+                    query = realm.where(clazz).equalTo(fieldName, (Long) value).findAll();
                 }else if(value instanceof Date) {
-                    query = realm.where(clazz).a(fieldName, (Date) value).e();
+                    query = realm.where(clazz).equalTo(fieldName, (Date) value).findAll();
                 }
 
                 if (query != null) {
-                    query.g();
+                    query.deleteAllFromRealm();
                 }
 
             }
@@ -164,13 +164,13 @@ public class RealmStoreImpl implements RealmStore {
      * @param realmObject 保存对象
      */
     @Override
-    public void save(i0 realmObject) {
+    public void save(RealmObject realmObject) {
         Realm realm = getRealm();
         // Writes the object inside its own transaction; whether it inserts or updates depends on
         // the Realm call used.
-        realm.b();
-        realm.c(realmObject);
-        realm.h();
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(realmObject);
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -181,14 +181,14 @@ public class RealmStoreImpl implements RealmStore {
      * @param value 关键字值
      */
     @Override
-    public i0 findFirst(Class<? extends i0> clazz, @NonNull String fieldName, @NonNull String value) {
+    public <T extends RealmObject> T findFirst(Class<T> clazz, @NonNull String fieldName, @NonNull String value) {
         Realm realm = getRealm();
-        RealmQuery query = realm.where(clazz).d(fieldName, value);
+        RealmQuery query = realm.where(clazz).equalTo(fieldName, value);
         // count() is checked first so an empty result returns null without fetching a first row.
-        if (query.count() != 0 && query.g() != null) {
+        if (query.count() != 0 && query.findFirst() != null) {
             // The match is copied out before close so the caller gets a detached object; the realm
             // is closed on both paths.
-            i0 result = (i0) realm.a((g0) query.g());
+            T result = (T) realm.copyFromRealm((RealmModel) query.findFirst());
             realm.close();
             return result;
         }

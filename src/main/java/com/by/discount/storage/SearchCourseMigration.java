@@ -19,9 +19,9 @@ public class SearchCourseMigration implements RealmMigration {
         // Versions up to 200 get the SearchCourseItem table created with a primary key on
         // addCourseTime plus a keyword column; later versions skip this step.
         if (oldVersion <= 200) {
-            schema.b("SearchCourseItem")
+            schema.create("SearchCourseItem")
                     .addField("addCourseTime", Long.class, FieldAttribute.PRIMARY_KEY)
-                    .b("addCourseTime", true)
+                    .setRequired("addCourseTime", true)
                     .addField("keyword", String.class);
 
         }

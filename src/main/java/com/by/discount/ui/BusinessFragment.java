@@ -36,7 +36,7 @@ import com.by.discount.util.PhoneUtils;
 import com.by.discount.util.ScreenUtils;
 import com.by.discount.view.ProblemRotator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ import java.util.List;
  * question line and two course lists, and pull-to-refresh asks for it again.
  */
 public class BusinessFragment extends BaseFragment<SchoolIndexPresenterImpl>
-        implements SchoolContract.SchoolView, com.scwang.smartrefresh.layout.e.d {
+        implements SchoolContract.SchoolView, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.v_fill)
@@ -150,10 +150,10 @@ public class BusinessFragment extends BaseFragment<SchoolIndexPresenterImpl>
     }
 
     @Override
-    public void onRefresh(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The refresh indicator is ended at once instead of waiting for the response, so it never
         // shows while the request is in flight.
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
         presenter.getIndex();
     }
 
@@ -182,7 +182,7 @@ public class BusinessFragment extends BaseFragment<SchoolIndexPresenterImpl>
 
             case R.id.iv_banner:
                 if (bannerItem == null) return;
-                PhoneUtils.openBanner(getActivity(), bannerItem);
+                PhoneUtils.openIndexItem(getActivity(), bannerItem);
                 break;
         }
     }
@@ -198,7 +198,7 @@ public class BusinessFragment extends BaseFragment<SchoolIndexPresenterImpl>
         }
         // All view setup lives here and ends with the first index request, so it must run after
         // binding and before showSchoolIndex can arrive.
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
 
         // Categories sit in a 3-column grid; turning off nested scrolling lets the outer refresh
         // layout do the scrolling.
@@ -207,7 +207,7 @@ public class BusinessFragment extends BaseFragment<SchoolIndexPresenterImpl>
         rcvCate.setAdapter(categoryAdapter = new SchoolCateAdapter(getActivity()));
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.l(LinearLayoutManager.HORIZONTAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcvNew.setLayoutManager(mLayoutManager);
         rcvNew.setNestedScrollingEnabled(false);
         rcvNew.setAdapter(newCourseAdapter = new CourseNewAdapter(getActivity()));

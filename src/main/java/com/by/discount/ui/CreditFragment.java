@@ -70,7 +70,7 @@ public class CreditFragment extends BaseFragment<HomePresenterImpl>
         // nothing.
         currentUrl = PreferenceUtils.getStringOrNull("file_url", "url_nav");
         if (TextUtils.isEmpty(currentUrl)) {
-            ToastUtils.showToast("url不能为空");
+            ToastUtils.show("url不能为空");
             return;
         }
 

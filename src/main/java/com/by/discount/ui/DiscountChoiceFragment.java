@@ -63,6 +63,7 @@ import com.by.discount.util.ScreenUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +73,7 @@ import java.util.List;
  * Home "choice" tab: banners, category grid, flash-sale strip with a looping pager of its items,
  * and a tab row of category pages, all filled from presenter callbacks.
  */
-public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implements HomeIndexContract.View2, ViewPager.OnPageChangeListener, LoopViewPager.PageSelectedListener, SecKillAdapter2.OnSecKillItemSelectListener, com.scwang.smartrefresh.layout.e.b, TaobaoAuthDialog.OnAuthListener, SecondCateAdapter.OnSecondCateSelectListener, CateBannerAdapter.OnBannerClickListener {
+public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implements HomeIndexContract.View2, ViewPager.OnPageChangeListener, LoopViewPager.PageSelectedListener, SecKillAdapter2.OnSecKillItemSelectListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, TaobaoAuthDialog.OnAuthListener, SecondCateAdapter.OnSecondCateSelectListener, CateBannerAdapter.OnBannerClickListener {
     @BindView(R.id.banner)
     Banner banner;
     @BindView(R.id.rcv_cate)
@@ -155,7 +156,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
 
     @Override
     protected void initView() {
-        getFragmentComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -206,10 +207,10 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
 
         // Registers this fragment as the pull-to-refresh listener; the callback is the method a
         // below.
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         int width = ScreenUtils.getScreenSize(getContext(), 1);
-        int margin = ScreenUtils.dpToPx(getActivity(), 12);
+        int margin = ScreenUtils.dp2px(getActivity(), 12);
         // Banner height keeps a 357:117 ratio over the width less 12 dp margins each side, e.g. a
         // 1080 px screen with 36 px margins gives (1080 - 72) * 117 / 357 = 330 px.
         int i = (width - margin * 2) * 117 / 357;
@@ -260,8 +261,8 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
         // Each pager cell is a third of screen width after 64 dp of padding, and the pager adds 45
         // dp for text, e.g. 1080 px with 64 dp = 192 px gives cellW 296 and height 296 + 135 = 431
         // px.
-        int cellW = (ScreenUtils.getSize(getActivity(), 1) - ScreenUtils.dpToPx(getActivity(), 64)) / 3;
-        int height = cellW + ScreenUtils.dpToPx(getActivity(), 45);
+        int cellW = (ScreenUtils.getScreenSize(getActivity(), 1) - ScreenUtils.dp2px(getActivity(), 64)) / 3;
+        int height = cellW + ScreenUtils.dp2px(getActivity(), 45);
         ViewGroup.LayoutParams pagerParams = pagerItems.getLayoutParams();
         pagerParams.height = height;
         // Loading starts only after the adapters exist, since the result callbacks write into
@@ -307,7 +308,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
         // Types 9 and 15 need a logged-in user and an authorisation check from the presenter,
         // answered in showAuthItem; a logged-out user gets no action here.
         if (type == 9 || type == 15) {
-            if (LoginUtils.isLoggedIn(getActivity())) {
+            if (LoginUtils.isLogin(getActivity())) {
                 presenter.selectIndexItem(bean);
             }
         } else {
@@ -318,7 +319,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
     private void setupBanner(Banner banner, List<IndexItemBean> list) {
         BannerAdapter bannerAdapter = new BannerAdapter<IndexItemBean>(list) {
             @Override
-            protected void bindTitle(TextView textView, IndexItemBean indexItemBean) {
+            protected void bindText(TextView textView, IndexItemBean indexItemBean) {
 
             }
 
@@ -329,14 +330,14 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
         };
         banner.setOnBannerItemClickListener(new Banner.OnBannerItemClickListener() {
             @Override
-            public void onBannerItemClick(int position) {
+            public void onItemClick(int position) {
                 // The position indexes the same list given to the adapter, so clicks and images
                 // stay aligned.
                 IndexItemBean bean = list.get(position);
                 int type = bean.getType();
 
                 if (type == 9 || type == 15) {
-                    if (LoginUtils.isLoggedIn(getActivity())) {
+                    if (LoginUtils.isLogin(getActivity())) {
                         presenter.selectIndexItem(bean);
                     }
                 } else {
@@ -346,7 +347,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
         });
         banner.setOnPageSelectListener(new OnPageSelectListener() {
             @Override
-            public void onPageSelected(int position) {
+            public void onPageChanged(int position) {
                 if (list == null || list.size() == 0) {
                     return;
                 }
@@ -441,10 +442,10 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Finishes the refresh animation at once; the reload itself is left to whoever handles
         // event 21, which carries the current category page.
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
 
         RxBus.getInstance().postEvent(21, currentPage);
     }
@@ -458,7 +459,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
     public void onSelect(int position, IndexItemBean indexItemBean) {
         int type = indexItemBean.getType();
         if (type == 9 || type == 15) {
-            if (LoginUtils.isLoggedIn(getActivity())) {
+            if (LoginUtils.isLogin(getActivity())) {
                 presenter.selectIndexItem(indexItemBean);
             }
         } else {
@@ -480,7 +481,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
         public View createItemView(ViewGroup container, int position) {
             RecyclerView recyclerView = new RecyclerView(getActivity());
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dpToPx(getActivity(), 10), false));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dp2px(getActivity(), 10), false));
             // The field holds only the most recently created page's adapter; each page has its
             // own.
             adapter = new SecKillAdapter(getActivity());
@@ -493,7 +494,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
     /**
      * Builds one items fragment per category from cates.
      */
-    private class CategoryPagerAdapter extends androidx.fragment.app.h_2 {
+    private class CategoryPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private FragmentManager fragmentManager;
 
         private CategoryPagerAdapter(FragmentManager fm) {
@@ -502,7 +503,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return DiscountItemsFragment.newInstance(cates.get(position).getMaterialId(), position);
         }
 
@@ -523,7 +524,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
     private void showDialog(String url) {
         TaobaoAuthDialog fragment = TaobaoAuthDialog.newInstance(url);
         fragment.setListener(this);
-        fragment.setCallback(getChildFragmentManager());
+        fragment.show(getChildFragmentManager());
     }
 
     private void openTaobaoUrl(String url) {
@@ -561,7 +562,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
                     View tabView = layout.getChildAt(i);
                     // Each tab takes a quarter of screen width, so four tabs fill a row and more
                     // scroll.
-                    int width = ScreenUtils.getSize(getActivity(), 1) / 4;
+                    int width = ScreenUtils.getScreenSize(getActivity(), 1) / 4;
 
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tabView.getLayoutParams();
                     layoutParams.width = width;

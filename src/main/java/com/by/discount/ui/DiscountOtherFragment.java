@@ -24,6 +24,7 @@ import com.by.discount.ui.home.adapter.DiscountSearchAdapter;
 import com.by.discount.ui.home.adapter.OtherCateAdapter;
 import com.by.discount.ui.view.FilterPopupWindow;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ import java.util.List;
  */
 public class DiscountOtherFragment extends BaseFragment<DtkItemListPresenter>
         implements ProductQueryContract.View2, FilterPopupWindow.FilterListener,
-        com.scwang.smartrefresh.layout.e.b {
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     @BindView(R.id.srl_other)
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.rcv_content)
@@ -106,7 +107,7 @@ public class DiscountOtherFragment extends BaseFragment<DtkItemListPresenter>
     private void showFilterPopup() {
         if (filterPopup == null) {
             filterPopup = new FilterPopupWindow(getActivity());
-            filterPopup.setFilterListener(this);
+            filterPopup.setListener(this);
         }
         filterPopup.show(tvFilter);
     }
@@ -161,8 +162,8 @@ public class DiscountOtherFragment extends BaseFragment<DtkItemListPresenter>
         childCateAdapter = new OtherCateAdapter(getActivity());
         rcvCate.setAdapter(childCateAdapter);
         //商品列表加载
-        mSmartRefreshLayout.h(false);
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         rcvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcvContent.setNestedScrollingEnabled(false);
         rcvContent.setFocusable(false);
@@ -173,7 +174,7 @@ public class DiscountOtherFragment extends BaseFragment<DtkItemListPresenter>
         // Arguments may arrive before the view exists; in that case setArguments stores cateInfo
         // and this performs the first load.
         if (cateInfo != null) {
-            childCateAdapter.setData(cateInfo.getChildCate());
+            childCateAdapter.setItems(cateInfo.getChildCate());
             loadProducts(false);
         }
     }
@@ -226,7 +227,7 @@ public class DiscountOtherFragment extends BaseFragment<DtkItemListPresenter>
             cateInfo = (CateDtkBean) args.getSerializable("cateInfo");
             if (isAdded()) {
                 if(cateInfo != null) {
-                    childCateAdapter.setData(cateInfo.getChildCate());
+                    childCateAdapter.setItems(cateInfo.getChildCate());
 
                     loadProducts(true);
                 }
@@ -262,8 +263,8 @@ public class DiscountOtherFragment extends BaseFragment<DtkItemListPresenter>
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
-        refreshLayout.b();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         loadProducts(false);
     }
 }

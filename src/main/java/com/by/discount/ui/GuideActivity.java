@@ -56,13 +56,13 @@ public class GuideActivity extends BaseActivity<HomePresenterImpl> implements Ge
     @Override
     public void setStatusBar() {
         //同步状态栏颜色
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
 
         // The version is saved as soon as the guide is displayed, not once the user finishes it.
         PreferenceUtils.putInt2("file_common", "guide_version", GUIDE_VERSION);
 
         mViewPager.setAdapter(new GuidePagerAdapter());
-        mViewPager.a(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
 

@@ -27,6 +27,7 @@ import com.by.discount.ui.home.adapter.CateTabAdapter2;
 import com.by.discount.util.LoginUtils;
 import com.by.discount.util.ScreenUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ import java.util.List;
  * fragment and a per-category fragment.
  */
 public class HomeFragment extends BaseFragment<CatePropPresenter> implements CatePropContract.View2,
-        CateTabAdapter2.OnCateSelectListener, com.scwang.smartrefresh.layout.e.d {
+        CateTabAdapter2.OnCateSelectListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     @BindView(R.id.rcv_cate)
     RecyclerView rcvCate;
     @BindView(R.id.srl_content)
@@ -74,8 +75,8 @@ public class HomeFragment extends BaseFragment<CatePropPresenter> implements Cat
         for (Fragment fragment : fragments) {
             if (fragment == null) continue;
 
-            transaction.d(fragment);
-            transaction.i();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -89,7 +90,7 @@ public class HomeFragment extends BaseFragment<CatePropPresenter> implements Cat
         recommendCate.setName("推荐");
         cates.add(0, recommendCate);
 
-        categoryAdapter.setData(cates);
+        categoryAdapter.setItems(cates);
 
         // Old child fragments are cleared so a reload starts again from the recommended page with
         // fresh instances.
@@ -98,15 +99,15 @@ public class HomeFragment extends BaseFragment<CatePropPresenter> implements Cat
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.b.j_2 refreshLayout) {
-        refreshLayout.h();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         presenter.loadCateProps();
     }
 
     @Override
     public void setStatusBar() {
         super.setStatusBar();
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
 
         // The filler view is given the status bar height so content starts below it; on API 21 and
         // older it keeps its layout height.
@@ -116,7 +117,7 @@ public class HomeFragment extends BaseFragment<CatePropPresenter> implements Cat
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.l(0);
+        layoutManager.setOrientation(0);
         rcvCate.setLayoutManager(layoutManager);
         categoryAdapter = new CateTabAdapter2(getActivity());
         categoryAdapter.setOnCateSelectListener(this);
@@ -143,10 +144,10 @@ public class HomeFragment extends BaseFragment<CatePropPresenter> implements Cat
         // Pull-to-refresh is on only for the recommended tab; category pages turn it off.
         if (position == 0) {
             switchFragment(HomeRecommendFragment.class, null);
-            mSmartRefreshLayout.h(true);
+            mSmartRefreshLayout.setEnableRefresh(true);
             return;
         }
-        mSmartRefreshLayout.h(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
         Bundle bundle = new Bundle();
         bundle.putSerializable("cateInfo", cate);
         switchFragment(HomeOtherFragment.class, bundle);
@@ -173,9 +174,9 @@ public class HomeFragment extends BaseFragment<CatePropPresenter> implements Cat
                 // fragment is hidden, not removed.
                 if (oldFragment == fragment) {
                     oldFragment.setArguments(bundle);
-                    transaction.f(oldFragment);
+                    transaction.show(oldFragment);
                 } else {
-                    transaction.c(oldFragment);
+                    transaction.hide(oldFragment);
                 }
             }
         }
@@ -186,7 +187,7 @@ public class HomeFragment extends BaseFragment<CatePropPresenter> implements Cat
             try {
                 fragment = clz.newInstance();
                 fragment.setArguments(bundle);
-                transaction.a(R.id.home_content, fragment, tag);
+                transaction.add(R.id.home_content, fragment, tag);
             } catch (java.lang.InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -194,6 +195,6 @@ public class HomeFragment extends BaseFragment<CatePropPresenter> implements Cat
             }
         }
 
-        transaction.g();
+        transaction.commit();
     }
 }

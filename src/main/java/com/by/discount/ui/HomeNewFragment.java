@@ -43,7 +43,7 @@ import java.util.List;
  * 首页
  */
 public class HomeNewFragment extends BaseFragment<ShopPresenter>
-        implements HomeShopContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.e.b {
+        implements HomeShopContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
@@ -92,7 +92,7 @@ public class HomeNewFragment extends BaseFragment<ShopPresenter>
         }
         BannerAdapter adapter = new BannerAdapter<IndexItemBean>(items) {
             @Override
-            protected void bindTitle(TextView item, IndexItemBean data) {
+            protected void bindText(TextView item, IndexItemBean data) {
             }
 
             @Override
@@ -106,12 +106,12 @@ public class HomeNewFragment extends BaseFragment<ShopPresenter>
         banner.setOnBannerItemClickListener(new Banner.OnBannerItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                PhoneUtils.openItem(getActivity(), items.get(position));
+                PhoneUtils.openIndexItem(getActivity(), items.get(position));
             }
         });
         banner.setOnPageSelectListener(new OnPageSelectListener() {
             @Override
-            public void onPageSelected(int position) {
+            public void onPageChanged(int position) {
                 // Returns early only for an empty list; the banner is never set up with an empty
                 // list, so this body does no work.
                 if (null != items && items.size() == 0) {
@@ -150,7 +150,7 @@ public class HomeNewFragment extends BaseFragment<ShopPresenter>
         mSmartRefreshLayout.setOnRefreshListener(this);
         // Registers this fragment for the library's load-more callback, which is handled by
         // a(RefreshLayout) below.
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
 
         // Sizes the spacer to the status bar height on API levels above 21 only; on older levels
@@ -212,7 +212,7 @@ public class HomeNewFragment extends BaseFragment<ShopPresenter>
             ivAd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PhoneUtils.openItem(getActivity(), adItem);
+                    PhoneUtils.openIndexItem(getActivity(), adItem);
                 }
             });
         }
@@ -227,7 +227,7 @@ public class HomeNewFragment extends BaseFragment<ShopPresenter>
         presenter.loadHomeShop();
         hotAdapter.setPageIndex(1);
         presenter.loadShopItems(hotAdapter.getPageIndex());
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -245,8 +245,8 @@ public class HomeNewFragment extends BaseFragment<ShopPresenter>
      * index in handleResult.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.loadShopItems(hotAdapter.getPageIndex());
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 }

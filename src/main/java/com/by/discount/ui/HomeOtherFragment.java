@@ -26,7 +26,7 @@ import java.util.List;
  * 首页
  */
 public class HomeOtherFragment extends BaseFragment<CategoryItemsPresenter>
-        implements HomeItemsContract.View2, com.scwang.smartrefresh.layout.e.b {
+        implements HomeItemsContract.View2, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
@@ -55,8 +55,8 @@ public class HomeOtherFragment extends BaseFragment<CategoryItemsPresenter>
      * yet.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.b();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         if (null == cateProp) return;
         loadItems(false);
     }
@@ -64,9 +64,9 @@ public class HomeOtherFragment extends BaseFragment<CategoryItemsPresenter>
     @Override
     public void setStatusBar() {
         super.setStatusBar();
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         // Turns off pull-to-refresh here; only load-more stays active.
-        mSmartRefreshLayout.h(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
 
         rcvContent.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         contentAdapter = new HomeChoiceAdapter(getActivity());

@@ -27,7 +27,7 @@ import com.by.discount.ui.view.GridSpacingItemDecoration;
 import com.by.discount.ui.view.banner.Banner;
 import com.by.discount.ui.view.banner.BannerAdapter;
 import com.by.discount.ui.view.loop.LoopPagerAdapter;
-import com.by.discount.ui.view.loop.LoopViewPager3;
+import com.by.discount.ui.view.loop.LoopViewPager;
 import com.by.discount.util.PhoneUtils;
 import com.by.discount.util.ScreenUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -39,7 +39,7 @@ import java.util.List;
  * 首页
  */
 public class HomeRecommendFragment extends BaseFragment<ItemsPresenter>
-        implements ItemsIndexContract.View2, com.scwang.smartrefresh.layout.e.b {
+        implements ItemsIndexContract.View2, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
@@ -52,7 +52,7 @@ public class HomeRecommendFragment extends BaseFragment<ItemsPresenter>
     @BindView(R.id.rcv_content)
     RecyclerView rcvContent;
     @BindView(R.id.vp_items)
-    LoopViewPager3 pagerItems;
+    LoopViewPager pagerItems;
 
     @BindView(R.id.iv_title_hot)
     ImageView ivTitleHot;
@@ -82,10 +82,10 @@ public class HomeRecommendFragment extends BaseFragment<ItemsPresenter>
     @Override
     public void setStatusBar() {
         super.setStatusBar();
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         // banner keeps a 375:130 aspect ratio
-        int bannerHeight = ScreenUtils.getScreenWidth(getContext(), 1) * 130 / 375;
+        int bannerHeight = ScreenUtils.getScreenSize(getContext(), 1) * 130 / 375;
         ViewGroup.LayoutParams lp = banner.getLayoutParams();
         lp.height = bannerHeight;
 
@@ -100,7 +100,7 @@ public class HomeRecommendFragment extends BaseFragment<ItemsPresenter>
         pagerItems.setAdapter(pagerAdapter = new ItemsPageAdapter());
         // three items per row; pager height is one item width plus 85dp
         int divideSpacing = ScreenUtils.dp2px(getActivity(), 60);
-        int itemWidth = (ScreenUtils.getWindowWidth(getActivity(), 1) - divideSpacing) / 3;
+        int itemWidth = (ScreenUtils.getScreenSize(getActivity(), 1) - divideSpacing) / 3;
         int itemHeight = itemWidth + ScreenUtils.dp2px(getActivity(), 85);
         pagerItems.getLayoutParams().height = itemHeight;
 
@@ -115,7 +115,7 @@ public class HomeRecommendFragment extends BaseFragment<ItemsPresenter>
     private void setupBanner(Banner banner, final List<IndexItemBean> items) {
         BannerAdapter adapter = new BannerAdapter<IndexItemBean>(items) {
             @Override
-            protected void bindTitle(TextView item, IndexItemBean data) {
+            protected void bindText(TextView item, IndexItemBean data) {
             }
 
             @Override
@@ -128,7 +128,7 @@ public class HomeRecommendFragment extends BaseFragment<ItemsPresenter>
         banner.setOnBannerItemClickListener(new Banner.OnBannerItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                PhoneUtils.openItem(getActivity(), items.get(position));
+                PhoneUtils.openIndexItem(getActivity(), items.get(position));
             }
         });
         banner.setBannerAdapter(adapter);
@@ -140,8 +140,8 @@ public class HomeRecommendFragment extends BaseFragment<ItemsPresenter>
      * Closes the load-more indicator before requesting the next content page.
      */
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.b();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         presenter.loadItemsPage(contentAdapter.getPageIndex());
     }
 
@@ -185,7 +185,7 @@ public class HomeRecommendFragment extends BaseFragment<ItemsPresenter>
 
 
         @Override
-        public View createPageView(ViewGroup container, int position) {
+        public View createItemView(ViewGroup container, int position) {
             RecyclerView view = new RecyclerView(getActivity());
 
             GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.by.discount.R;
 import com.by.discount.ui.view.banner.Banner;
-import com.by.discount.ui.view.loop.LoopViewPager3;
+import com.by.discount.ui.view.loop.LoopViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -31,7 +31,7 @@ public class HomeRecommendFragment_ViewBinding implements Unbinder {
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
     target.rcvCateMiddle = Utils.findRequiredViewAsType(source, R.id.rcv_cate_middle, "field 'rcvCateMiddle'", RecyclerView.class);
     target.rcvContent = Utils.findRequiredViewAsType(source, R.id.rcv_content, "field 'rcvContent'", RecyclerView.class);
-    target.pagerItems = Utils.findRequiredViewAsType(source, R.id.vp_items, "field 'pagerItems'", LoopViewPager3.class);
+    target.pagerItems = Utils.findRequiredViewAsType(source, R.id.vp_items, "field 'pagerItems'", LoopViewPager.class);
     target.ivTitleHot = Utils.findRequiredViewAsType(source, R.id.iv_title_hot, "field 'ivTitleHot'", ImageView.class);
     target.ivTitleChoice = Utils.findRequiredViewAsType(source, R.id.iv_title_choice, "field 'ivTitleChoice'", ImageView.class);
   }

@@ -40,7 +40,7 @@ import com.by.discount.model.bean.ItemsSearchBean;
 import com.by.discount.model.bean.PopListBean;
 import com.by.discount.model.bean.TbkAuthBean;
 import com.by.discount.home.MainContract;
-import com.by.discount.presenter.main.MainPresenter;
+import com.by.discount.home.presenter.MainPresenter;
 import com.by.discount.ui.home.SecKillFragment;
 import com.by.discount.ui.login.LoginActivity;
 import com.by.discount.ui.tbk.WebViewActivity;
@@ -60,6 +60,8 @@ import com.by.discount.util.PreferenceUtils;
 import com.by.discount.util.ToastUtils;
 import com.by.discount.util.status.StatusBarUtils;
 import com.by.discount.util.status.StatusHelper;
+
+import lib.rx.permissions.ItemCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -96,9 +98,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 }
                 if (item == fragment) {
                     item.setArguments(bundle);
-                    fragmentTransaction.f(item);
+                    fragmentTransaction.show(item);
                 } else {
-                    fragmentTransaction.c(item);
+                    fragmentTransaction.hide(item);
                 }
             }
         }
@@ -108,14 +110,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 // and the transaction is still committed.
                 fragment = clazz.newInstance();
                 fragment.setArguments(bundle);
-                fragmentTransaction.a(R.id.main_content, fragment, fragmentTag);
+                fragmentTransaction.add(R.id.main_content, fragment, fragmentTag);
             } catch (InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
         }
-        fragmentTransaction.g();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -197,7 +199,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // A null banner calls PreferenceUtils.clear(); otherwise the banner is saved as JSON for
         // initData to replay later.
         if (bannerBean == null) {
-            PreferenceUtils.clear();
+            PreferenceUtils.clearAdCache();
             return;
         }
         PreferenceUtils.putString2("file_ad", "ad_img", JsonUtils.toJson(bannerBean));
@@ -213,7 +215,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             return;
         }
         AdListDialog dialog = AdListDialog.newInstance(pop);
-        dialog.setCallback(getSupportFragmentManager());
+        dialog.show(getSupportFragmentManager());
     }
 
     @Override
@@ -260,8 +262,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         presenter.loadTbkAuth();
         // The banner is requested only for users who are not logged in; event 2 repeats the same
         // check.
-        if (!LoginUtils.isLogin()) {
-            presenter.openBanner(new k.c.b.b(this));
+        if (!LoginUtils.isLoggedIn()) {
+            presenter.openBanner(new ItemCallback(this));
         }
         presenter.startAuth();
         presenter.loadAdBanner();
@@ -284,6 +286,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     protected void initView() {
         createComponent().inject(this);
+        initListeners();
     }
 
     @Override
@@ -291,7 +294,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         return R.layout.activity_main;
     }
 
-    @Override
     public void initListeners() {
 
     }
@@ -347,7 +349,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void setStatusBar() {
-        StatusBarUtils.setStatusBarStyle(this, false);
+        StatusBarUtils.setStatusBarMode(this, false);
         initSusMenu();
         if (!AppUtils.isHomeEnabled()) {
             RadioButton btn = findViewById(R.id.r_btn_home);
@@ -486,8 +488,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 replaceFragmentIfExists(DiscountNewFragment.class, null);
                 break;
             case 2:
-                if (!LoginUtils.isLogin()) {
-                    presenter.openBanner(new k.c.b.b(this));
+                if (!LoginUtils.isLoggedIn()) {
+                    presenter.openBanner(new ItemCallback(this));
                 }
                 break;
             case 9:
@@ -581,7 +583,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Override
-    public void handleBackPress() {
+    public void onBackPressed() {
         long now = System.currentTimeMillis();
         // A second back press within 2000 ms exits; otherwise the timer restarts and a hint is
         // shown.
@@ -589,7 +591,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             ToastUtils.show("再按一次返回键退出应用");
             lastBackTime = now;
         } else {
-            super.handleBackPress();
+            super.onBackPressed();
         }
     }
 
@@ -616,7 +618,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private void showAuthDialog(String url) {
         TaobaoAuthDialog authDialog = TaobaoAuthDialog.newInstance(url);
         authDialog.setListener(this);
-        authDialog.setCallback(getSupportFragmentManager());
+        authDialog.show(getSupportFragmentManager());
     }
 
     /**
@@ -634,8 +636,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         try {
             fragment = clazz.newInstance();
             fragment.setArguments(bundle);
-            fragmentTransaction.b(R.id.main_content, fragment, fragmentTag);
-            fragmentTransaction.f();
+            fragmentTransaction.replace(R.id.main_content, fragment, fragmentTag);
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InstantiationException e) {

@@ -28,7 +28,7 @@ import com.by.discount.model.bean.IndexItemBean;
 import com.by.discount.model.bean.MyBannerBean;
 import com.by.discount.model.bean.UserCenterBean;
 import com.by.discount.model.bean.UserInfoBean;
-import com.by.discount.presenter.mine.UserCenterPresenter;
+import com.by.discount.presenter3.UserCenterPresenter;
 import com.by.discount.ui.home.CartActivity;
 import com.by.discount.ui.mine.MyAddressActivity;
 import com.by.discount.ui.mine.MyAuthNewActivity;
@@ -95,7 +95,7 @@ public class MineFragment extends BaseFragment<UserCenterPresenter>
     private UserCenterBean userCenter;
 
     private void updateLogoutVisibility() {
-        if (LoginUtils.isLogin()) {
+        if (LoginUtils.isLoggedIn()) {
             tvLogout.setVisibility(View.VISIBLE);
         } else {
             tvLogout.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class MineFragment extends BaseFragment<UserCenterPresenter>
     }
 
     @Override
-    public void onRxEvent(int what, Object obj) {
+    public void onEvent(int what, Object obj) {
         // Events 1 and 30 make the fragment refresh login-dependent state; any other event number
         // is ignored here.
         if (what == 1 || what == 30) {
@@ -206,7 +206,7 @@ public class MineFragment extends BaseFragment<UserCenterPresenter>
             case R.id.tv_copy:
                 // Returns without copying until user info has loaded.
                 if (userInfo == null) return;
-                ClipboardUtil.copyText(getActivity(), userInfo.getShareCode());
+                ClipboardUtil.copy(getActivity(), userInfo.getShareCode());
                 break;
             case R.id.tv_my_order:
                 MyOrderActivity.start(getActivity());
@@ -354,7 +354,7 @@ public class MineFragment extends BaseFragment<UserCenterPresenter>
                 }
             });
             banner.setBannerAdapter(adapter);
-            banner.startAutoPlay();
+            banner.start();
         }
     }
 }

@@ -30,8 +30,8 @@ import com.by.discount.ui.web.WebActivity;
 import com.by.discount.util.LoginUtils;
 import com.by.discount.util.ScreenUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * Shows the upgrade page: the user header, benefit and task lists from one task response, and a
  * two-column gift grid that is hidden when it has no items.
  */
-public class UpgradeFragment extends BaseFragment<ShopTaskPresenter> implements TaskContract.TaskView, d {
+public class UpgradeFragment extends BaseFragment<ShopTaskPresenter> implements TaskContract.TaskView, OnRefreshListener {
 
     @BindView(R.id.rcv_content)
     RecyclerView rcvContent;
@@ -89,7 +89,7 @@ public class UpgradeFragment extends BaseFragment<ShopTaskPresenter> implements 
      * ignored.
      */
     @Override
-    public void onEventReceived(int tag, Object o) {
+    public void onEvent(int tag, Object o) {
         if(tag == 1 || tag == 2 || tag == 30) {
             refreshUserView();
             presenter.claimGift();
@@ -102,8 +102,8 @@ public class UpgradeFragment extends BaseFragment<ShopTaskPresenter> implements 
      * the same three loads as on first display run.
      */
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
-        refreshLayout.h();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         refreshUserView();
         presenter.claimGift();
         presenter.loadGifts();
@@ -125,7 +125,7 @@ public class UpgradeFragment extends BaseFragment<ShopTaskPresenter> implements 
     @Override
     public void setStatusBar() {
         super.setStatusBar();
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
         // The filler view takes the status bar height only above API 21; on API 21 and below its
         // layout height is left as set.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
@@ -177,7 +177,7 @@ public class UpgradeFragment extends BaseFragment<ShopTaskPresenter> implements 
             return;
         }
         userInfo = bean;
-        if(!LoginUtils.isLogin()) {
+        if(!LoginUtils.isLoggedIn()) {
             return;
         }
         ImageLoader.loadCircle(getActivity(), bean.getHeadimgurl(), ivHeader);
@@ -204,7 +204,7 @@ public class UpgradeFragment extends BaseFragment<ShopTaskPresenter> implements 
      */
     private void refreshUserView() {
         presenter.loadTasks();
-        if(LoginUtils.isLogin()) {
+        if(LoginUtils.isLoggedIn()) {
             tvName.setText("");
         }else {
             ivHeader.setImageResource(R.mipmap.img_def_header);

@@ -59,16 +59,16 @@ public class UserInfoStoreImpl implements UserInfoStore {
         String mobile = bean.getTel();
         String headerUrl = bean.getLogo();
         String telHide = bean.getTelHide();
-        String isOcr = bean.getIsOrc();
-        String isFace = bean.getIsFace();
+        int isOcr = bean.getIsOrc();
+        int isFace = bean.getIsFace();
         String isBindAlipay = bean.getIsBindAlipay();
         String isBind = bean.getIsBind();
         PreferenceUtils.putString2("file_user_info", USER_INFO_OPENID, openId);
         PreferenceUtils.putString2("file_user_info", USER_INFO_TEL, mobile);
         PreferenceUtils.putString2("file_user_info", USER_INFO_HEADER_URL, headerUrl);
         PreferenceUtils.putString2("file_user_info", USER_INFO_TEL_HIDE, telHide);
-        PreferenceUtils.putString2("file_user_info", USER_INFO_IS_OCR, isOcr);
-        PreferenceUtils.putString2("file_user_info", USER_INFO_IS_FACE, isFace);
+        PreferenceUtils.putInt2("file_user_info", USER_INFO_IS_OCR, isOcr);
+        PreferenceUtils.putInt2("file_user_info", USER_INFO_IS_FACE, isFace);
         PreferenceUtils.putString2("file_user_info", USER_INFO_IS_BIND_ALIPAY, isBindAlipay);
         // The bind flag is written only when non-empty, so an earlier stored value survives a
         // response that omits it.

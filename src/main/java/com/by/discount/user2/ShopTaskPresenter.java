@@ -24,8 +24,8 @@ public class ShopTaskPresenter extends BasePresenterImpl<TaskContract.TaskView> 
 
     @Override
     public void claimGift() {
-        // Passes false to addSubscribeWithFlag, unlike loadTasks, which uses plain addSubscribe.
-        addSubscribeWithFlag(false, apiService.getNewShopTask("User/newShopTaskData"),
+        // Passes the false flag to addSubscribe, unlike loadTasks, which uses the flagless form.
+        addSubscribe(false, apiService.getNewShopTask("User/newShopTaskData"),
                 new ApiSubscriber<NewShopTaskBean>(view, "User/newShopTaskData") {
                     @Override
                     public void onSuccess(NewShopTaskBean bean) {
@@ -37,7 +37,7 @@ public class ShopTaskPresenter extends BasePresenterImpl<TaskContract.TaskView> 
     @Override
     public void loadGifts() {
         // Also subscribed with the false flag; the gift list comes back as a BaseListBean.
-        addSubscribeWithFlag(false, apiService.getGiftList("Items/giftItemsList"),
+        addSubscribe(false, apiService.getGiftList("Items/giftItemsList"),
                 new ApiSubscriber<BaseListBean<GiftBean>>(view, "Items/giftItemsList") {
                     @Override
                     public void onSuccess(BaseListBean<GiftBean> bean) {

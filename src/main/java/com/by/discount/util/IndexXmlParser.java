@@ -4,7 +4,7 @@ import android.content.res.XmlResourceParser;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import i.b.a;
+import androidx.collection.ArrayMap;
 
 public class IndexXmlParser {
 
@@ -13,12 +13,12 @@ public class IndexXmlParser {
      * when the parser is null. Only the first attribute of each element is read as its key,
      * whatever that attribute is named.
      */
-    public static a<String, a<String, String>> parseIndex(XmlResourceParser parser) throws Exception {
+    public static ArrayMap<String, ArrayMap<String, String>> parseIndex(XmlResourceParser parser) throws Exception {
         if (parser == null) {
             return null;
         }
-        a<String, a<String, String>> map = null;
-        a<String, String> curIndex = null;
+        ArrayMap<String, ArrayMap<String, String>> map = null;
+        ArrayMap<String, String> curIndex = null;
         // 获得当前解析的事件
         int eventType = parser.getEventType();
         while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -27,13 +27,13 @@ public class IndexXmlParser {
                 case XmlPullParser.START_DOCUMENT:
                     // The map only exists once START_DOCUMENT has been seen, so a parser already
                     // past that event gives back null.
-                    map = new a<>();
+                    map = new ArrayMap<>();
                     break;
                 // 开始元素事件
                 case XmlPullParser.START_TAG:
                     if ("index".equals(parser.getName())) {
                         String key = parser.getAttributeValue(0);
-                        curIndex = new a<>();
+                        curIndex = new ArrayMap<>();
                         if (map != null) {
                             // If an index key repeats, the later index replaces the earlier one in
                             // the map.

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.chuanglan.shanyan_sdk.utils.CryptoUtils;
 import com.chuanglan.shanyan_sdk.utils.RandomUtils;
 import com.chuanglan.shanyan_sdk.utils.SignUtils;
-import com.chuanglan.shanyan_sdk.utils.SpUtils;
+import com.chuanglan.shanyan_sdk.utils.SPTool;
 import com.chuanglan.shanyan_sdk.utils.StringUtils;
 
 import java.io.OutputStream;
@@ -50,8 +50,8 @@ class HttpRequester {
 	
 	void execute(HttpMethod method, Map<String, String> params,
 					ResponseCallback callback,Boolean useJson,String key) {
-		int timeout_connection = (Integer) SpUtils.get(context, "initTimeOut", 4) * 1000 / 2;
-		int timeout_socket = (Integer) SpUtils.get(context, "initTimeOut", 4) * 1000 / 2;
+		int timeout_connection = (Integer) SPTool.get(context, "initTimeOut", 4) * 1000 / 2;
+		int timeout_socket = (Integer) SPTool.get(context, "initTimeOut", 4) * 1000 / 2;
 		if (url.startsWith("https")) {
 			sendHttpsRequest(method, params, callback,useJson,key, timeout_connection, timeout_socket);
 		} else {
@@ -137,7 +137,7 @@ class HttpRequester {
 		try {
 			httpUrl = new URL(url);
 			conn = (HttpsURLConnection) httpUrl.openConnection();
-			if ("0".equals( (String) SpUtils.get(context,"ssl","1"))){
+			if ("0".equals( (String) SPTool.get(context,"ssl","1"))){
 				disableSslVerification(conn);
 			}
 			conn.setConnectTimeout(connTimeout);

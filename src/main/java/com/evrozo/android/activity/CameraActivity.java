@@ -891,15 +891,15 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     public void displayFrameworkBugMessageAndExit(Exception e) {
-        androidx.appcompat.app.c.a exitBuilder = new androidx.appcompat.app.c.a(this);
-        exitBuilder.b("警告");
-        exitBuilder.a("相机出现异常，" + "请重新尝试一下");
-        exitBuilder.c("确定", new DialogInterface.OnClickListener() {
+        androidx.appcompat.app.AlertDialog.Builder exitBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        exitBuilder.setTitle("警告");
+        exitBuilder.setMessage("相机出现异常，" + "请重新尝试一下");
+        exitBuilder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 CameraActivity.this.finish();
             }
         });
-        exitBuilder.c();
+        exitBuilder.show();
     }
 
     /**

@@ -24,7 +24,7 @@ public class BankCardEngine3 implements RecognizeEngine {
     com.evrozo.android.cameraview.RecognizeResult result = null;
 
     @Override
-    public com.evrozo.android.cameraview.RecognizeResult recognizeAligned(Bitmap bmp, Rect framingRect, FinderView finderView, Context context,TRECAPI trecapi, EngineConfig config) {
+    public com.evrozo.android.cameraview.RecognizeResult recognizeWithMargin(Bitmap bmp, Rect framingRect, FinderView finderView, Context context,TRECAPI trecapi, EngineConfig config) {
         result = null;
         if (TStatus.TR_FAIL == trecapi.TR_LoadMemBitMap(bmp)) {
 			return result;
@@ -87,7 +87,7 @@ public class BankCardEngine3 implements RecognizeEngine {
      * 200.
      */
     @Override
-    public com.evrozo.android.cameraview.RecognizeResult recognizeSimple(Bitmap bmp, Rect framingRect,FinderView finderView, Context context, TRECAPI trecapi, EngineConfig config) {
+    public com.evrozo.android.cameraview.RecognizeResult recognize(Bitmap bmp, Rect framingRect,FinderView finderView, Context context, TRECAPI trecapi, EngineConfig config) {
         result = null;
         if (TStatus.TR_FAIL == trecapi.TR_LoadMemBitMap(bmp)) {
 			return result;

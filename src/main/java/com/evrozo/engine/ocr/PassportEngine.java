@@ -30,7 +30,7 @@ public class PassportEngine implements RecognizeEngine {
 	 * with the fields filled in.
 	 */
 	@Override
-	public com.evrozo.android.cameraview.RecognizeResult recognizeAligned(Bitmap bmp, Rect framingRect,
+	public com.evrozo.android.cameraview.RecognizeResult recognizeWithMargin(Bitmap bmp, Rect framingRect,
 			FinderView finderView, Context context,TRECAPI trecapi, EngineConfig config) {
 		result = null;
         // No image was loaded, so there is nothing to free here.
@@ -114,7 +114,7 @@ public class PassportEngine implements RecognizeEngine {
 	 * Failures come back as code 0, so the caller always gets a status.
 	 */
 	@Override
-	public com.evrozo.android.cameraview.RecognizeResult recognizeSimple(Bitmap bmp, Rect framingRect,
+	public com.evrozo.android.cameraview.RecognizeResult recognize(Bitmap bmp, Rect framingRect,
 			FinderView finderView, Context context, TRECAPI trecapi, EngineConfig config) {
 		result = null;
         if (TStatus.TR_FAIL == trecapi.TR_LoadMemBitMap(bmp)) {

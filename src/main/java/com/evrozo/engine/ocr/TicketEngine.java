@@ -22,7 +22,7 @@ public class TicketEngine implements RecognizeEngine {
     com.evrozo.android.cameraview.RecognizeResult result = null;
 
     @Override
-    public com.evrozo.android.cameraview.RecognizeResult recognizeAligned(Bitmap bmp, Rect framingRect, FinderView finderView, Context context,TRECAPI trecapi, EngineConfig config) {
+    public com.evrozo.android.cameraview.RecognizeResult recognizeWithMargin(Bitmap bmp, Rect framingRect, FinderView finderView, Context context,TRECAPI trecapi, EngineConfig config) {
         result = null;
         if (TStatus.TR_FAIL == trecapi.TR_LoadMemBitMap(bmp)) {
 			return result;
@@ -93,7 +93,7 @@ public class TicketEngine implements RecognizeEngine {
      * null.
      */
     @Override
-    public com.evrozo.android.cameraview.RecognizeResult recognizeSimple(Bitmap bmp, Rect framingRect,FinderView finderView, Context context, TRECAPI trecapi, EngineConfig config) {
+    public com.evrozo.android.cameraview.RecognizeResult recognize(Bitmap bmp, Rect framingRect,FinderView finderView, Context context, TRECAPI trecapi, EngineConfig config) {
     	result = null;
         if (TStatus.TR_FAIL == trecapi.TR_LoadMemBitMap(bmp)) {
 			return result;

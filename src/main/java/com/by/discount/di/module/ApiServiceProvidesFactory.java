@@ -1,6 +1,6 @@
 package com.by.discount.di.module;
 
-import com.by.discount.json.api.ApiService;
+import com.by.discount.api.ApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -6,7 +6,7 @@ import com.by.discount.di.cookie.CookieFactory;
 import com.by.discount.di.cookie.CookieJar;
 import com.by.discount.di.qualifier.InsuranceUrl;
 import com.by.discount.json.GsonConverterFactory;
-import com.by.discount.json.api.ApiService;
+import com.by.discount.api.ApiService;
 import com.by.discount.util.ClipboardUtil;
 
 import dagger.Module;
@@ -66,7 +66,7 @@ public class NetworkModule {
   @Provides
   @Singleton
   Retrofit provideInsuranceRetrofit(@Named("insurance_retrofit") Retrofit.Builder builder, OkHttpClient client) {
-    return buildInsuranceRetrofit(builder, client, GsonConverterFactory.create(), "http://api.insurance.example");
+    return buildInsuranceRetrofit(builder, client, GsonConverterFactory.create(), System.getProperty("discount.api.url", "http://api.insurance.example"));
   }
 
   @Provides
@@ -79,7 +79,7 @@ public class NetworkModule {
   @Singleton
   OkHttpClient.Builder provideOkHttpBuilder(CookieJar cookieStore) {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.a(cookieStore);
+    builder.cookieJar(cookieStore);
     return builder;
   }
 
@@ -94,43 +94,43 @@ public class NetworkModule {
       public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         // 没网强制从缓存读取
-        request = !ClipboardUtil.isNetworkConnected() ? request.newBuilder().cacheControl(CacheControl.o).build() : request;
+        request = !ClipboardUtil.isNetworkConnected() ? request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build() : request;
         Response response = chain.proceed(request);
 
         if (ClipboardUtil.isNetworkConnected()) {
           int maxAge = 0;
           // 有网络时 设置缓存超时时间0个小时
           response = response.newBuilder()
-              .b("Cache-Control", "public, max-age=" + maxAge)
-              .b("Pragma")
+              .header("Cache-Control", "public, max-age=" + maxAge)
+              .removeHeader("Pragma")
               .build();
         } else {
           // 无网络时，设置超时为28天
           int maxStale = 60 * 60 * 24 * 28;
           response = response.newBuilder()
-              .b("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-              .b("Pragma")
+              .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+              .removeHeader("Pragma")
               .build();
         }
         return response;
       }
     };
 
-    builder.b(cacheInterceptor);
-    builder.a(cacheInterceptor);
+    builder.addNetworkInterceptor(cacheInterceptor);
+    builder.addInterceptor(cacheInterceptor);
     builder.cache(cache);
-    builder.b(10, TimeUnit.SECONDS);
-    builder.d(20, TimeUnit.SECONDS);
-    builder.e(20, TimeUnit.SECONDS);
-    builder.c(false);
+    builder.connectTimeout(10, TimeUnit.SECONDS);
+    builder.readTimeout(20, TimeUnit.SECONDS);
+    builder.writeTimeout(20, TimeUnit.SECONDS);
+    builder.retryOnConnectionFailure(false);
 
     return builder.build();
   }
 
   private Retrofit buildInsuranceRetrofit(Retrofit.Builder builder, OkHttpClient client, Converter.Factory factory, String baseUrl) {
         return builder.baseUrl(baseUrl)
-                .a(client)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .client(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(factory)
                 .build();
     }

@@ -1,8 +1,8 @@
 package com.by.discount.home.presenter;
 
 import com.by.discount.base.BasePresenterImpl;
-import com.by.discount.home.HomeView;
-import com.by.discount.contract.home.index.IHomePresenter;
+import com.by.discount.home.HomeContract.HomeView;
+import com.by.discount.home.HomeContract;
 import com.by.discount.http.callback.ApiSubscriber;
 import com.by.discount.model.bean.HomeIndexBean;
 import com.by.discount.model.bean.ProductListBean;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * 首页主要逻辑提供者，订阅首页服务的实现和提供
  *
  */
-public class HomePresenter extends BasePresenterImpl<HomeView> implements IHomePresenter {
+public class HomePresenter extends BasePresenterImpl<HomeView> implements HomeContract.HomePresenter {
 
     public DataRepository dataManager;
 

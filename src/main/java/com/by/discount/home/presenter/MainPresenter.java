@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.by.discount.app.App;
 import com.by.discount.base.BasePresenterImpl;
 import com.by.discount.component.RxBus;
-import com.by.discount.contract.home.main.IMainPresenter;
-import com.by.discount.home.MainView;
+import com.by.discount.home.MainContract;
+import com.by.discount.home.MainContract.MainView;
 import com.by.discount.http.callback.ApiSubscriber;
 import com.by.discount.json.JsonUtils;
 import com.by.discount.model.bean.AppUpdateBean;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * search, one-key login and the update check. Method names do not always match what they do, so
  * read each body.
  */
-public class MainPresenter extends BasePresenterImpl<MainView> implements IMainPresenter {
+public class MainPresenter extends BasePresenterImpl<MainView> implements MainContract.MainPresenter {
 
     private DataRepository dataManager;
 
@@ -52,7 +52,7 @@ public class MainPresenter extends BasePresenterImpl<MainView> implements IMainP
      * 查出当前浮动项
      */
     @Override
-    public void loadFloatingBanner() {
+    public void loadAdBanner() {
         addSubscribe(false, dataManager.getHomeBannerList("homePage/floating"), new ApiSubscriber<HomeIndexBean.BannerListBean>(view, "homePage/floating") {
             @Override
             public void onNext(HomeIndexBean.BannerListBean data) {
@@ -105,7 +105,7 @@ public class MainPresenter extends BasePresenterImpl<MainView> implements IMainP
             // The id is kept in the repository for this session and also written to the
             // file_common preferences under imei, so both must be updated together.
             dataManager.setImei(imei);
-            PreferenceUtils.put("file_common", "imei", imei);
+            PreferenceUtils.putString2("file_common", "imei", imei);
         }
     }
 
@@ -200,7 +200,7 @@ public class MainPresenter extends BasePresenterImpl<MainView> implements IMainP
     public void openBanner(final ItemCallback itemCallback) {
         // The READ_PHONE_STATE request is tied to this presenter's subscriptions, so it ends
         // together with them.
-        addSubscribe(false, itemCallback.request(Manifest.permission.READ_PHONE_STATE).i(new Consumer<Boolean>() {
+        addSubscribe(false, itemCallback.request(Manifest.permission.READ_PHONE_STATE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granded) {
                 if (granded) {

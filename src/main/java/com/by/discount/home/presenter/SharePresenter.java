@@ -1,8 +1,8 @@
 package com.by.discount.home.presenter;
 
 import com.by.discount.base.BasePresenterImpl;
-import com.by.discount.home.ShareFreePresenter;
-import com.by.discount.home.ShareFreeView;
+import com.by.discount.home.ShareFreeContract.ShareFreePresenter;
+import com.by.discount.home.ShareFreeContract.ShareFreeView;
 import com.by.discount.http.callback.ApiSubscriber;
 import com.by.discount.model.bean.ShareFreeBean;
 import com.by.discount.repository.DataRepository;
@@ -35,7 +35,7 @@ public class SharePresenter extends BasePresenterImpl<ShareFreeView> implements 
         // name is sent as position_key and picks which share content the server returns.
         params.put("position_key", name);
 
-        addSubscribe(dataManager.queryShareContent("Share/shareContent", params), new ApiSubscriber<ShareFreeBean>(view, "Share/shareContent") {
+        addSubscribe(dataManager.queryShareFreeInfo("Share/shareContent", params), new ApiSubscriber<ShareFreeBean>(view, "Share/shareContent") {
             @Override
             public void onSuccess(ShareFreeBean bean) {
                 SharePresenter.this.view.showShareFree(bean);

@@ -2,8 +2,8 @@ package com.by.discount.home.presenter;
 
 import com.by.discount.app.App;
 import com.by.discount.base.BasePresenterImpl;
-import com.by.discount.home.ProductListPresenter;
-import com.by.discount.home.ProductListView;
+import com.by.discount.home.ProductListContract.ProductListPresenter;
+import com.by.discount.home.ProductListContract.ProductListView;
 import com.by.discount.http.callback.ApiSubscriber;
 import com.by.discount.model.bean.ComLinksBean;
 import com.by.discount.model.bean.UserIndexBean;
@@ -43,9 +43,9 @@ public class SplashPresenter extends BasePresenterImpl<ProductListView> implemen
      * presenter's subscriptions, so it ends together with them.
      */
     private void delayThenFinish() {
-        addSubscribe(false, io.reactivex.j_2.r(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
-                .a(RxUtils.applyIoMainSchedulers())
-                .j(new Consumer<Long>() {
+        addSubscribe(false, io.reactivex.Flowable.timer(SPLASH_DELAY_MS, TimeUnit.MILLISECONDS)
+                .compose(RxUtils.applyIoMainSchedulers())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         view.finishSplash();
@@ -73,22 +73,22 @@ public class SplashPresenter extends BasePresenterImpl<ProductListView> implemen
                             return;
                         }
                         //更新网页链接
-                        PreferenceUtils.put("file_url", "url_reg", data.getRegLink());
-                        PreferenceUtils.put("file_url", "url_privacy", data.getPrivacyLink());
-                        PreferenceUtils.put("file_url", "url_about", data.getAboutLink());
-                        PreferenceUtils.put("file_url", "url_nav", data.getNavLink());
-                        PreferenceUtils.put("file_url", "url_nav_name", data.getNavName());
-                        PreferenceUtils.put("file_url", "url_help", data.getHelpLink());
+                        PreferenceUtils.putString2("file_url", "url_reg", data.getRegLink());
+                        PreferenceUtils.putString2("file_url", "url_privacy", data.getPrivacyLink());
+                        PreferenceUtils.putString2("file_url", "url_about", data.getAboutLink());
+                        PreferenceUtils.putString2("file_url", "url_nav", data.getNavLink());
+                        PreferenceUtils.putString2("file_url", "url_nav_name", data.getNavName());
+                        PreferenceUtils.putString2("file_url", "url_help", data.getHelpLink());
                         //一键登录
-                        PreferenceUtils.put("file_url", "one_key_login", data.getQuick());
-                        PreferenceUtils.put("file_url", "new_home", data.getNewHome());
+                        PreferenceUtils.putInt2("file_url", "one_key_login", data.getQuick());
+                        PreferenceUtils.putString2("file_url", "new_home", data.getNewHome());
 
-                        PreferenceUtils.put("file_url", "copy_explain_link", data.getCopyExplainLink());
+                        PreferenceUtils.putString2("file_url", "copy_explain_link", data.getCopyExplainLink());
 
                         // In a simulated environment url_app_staus is set to 1. Nothing here ever
                         // resets it, so the stored value stays after later runs.
                         if (AppUtils.isSimulatedEnvironment()) {
-                            PreferenceUtils.put("file_url", "url_app_staus", 1);
+                            PreferenceUtils.putInt2("file_url", "url_app_staus", 1);
                         }
                     }
 

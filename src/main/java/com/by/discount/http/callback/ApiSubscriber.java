@@ -11,7 +11,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.MalformedJsonException;
 
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ import retrofit2.HttpException;
  * Base subscriber for API calls. Subclasses override onSuccess and optionally onFinish; onError
  * sorts failures into toasts, login handling or logs.
  */
-public class ApiSubscriber<T> extends c<T> {
+public class ApiSubscriber<T> extends DisposableSubscriber<T> {
     private BaseView view;
     private String tag;
     private String errorMessage;
@@ -118,7 +118,7 @@ public class ApiSubscriber<T> extends c<T> {
             // onSuccess overrides must accept null.
             onSuccess(null);
         } else {
-            HttpLogger.logError("未知错误" + t.toString());
+            HttpLogger.error("未知错误" + t.toString());
         }
         t.printStackTrace();
     }
@@ -136,8 +136,8 @@ public class ApiSubscriber<T> extends c<T> {
                     .append(tag)
                     .append(" : ")
                     .append(httpException.code()).append(" ")
-                    .append(responseBody.h());
-            HttpLogger.logDebug(sb.toString());
+                    .append(responseBody.string());
+            HttpLogger.debug(sb.toString());
         } catch (IOException e) {
             e.printStackTrace();
         }

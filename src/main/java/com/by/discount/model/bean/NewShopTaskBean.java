@@ -1,5 +1,6 @@
 package com.by.discount.model.bean;
 
+import com.by.discount.model.bean.ShopTaskBean.ThreeBenefitsBean;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

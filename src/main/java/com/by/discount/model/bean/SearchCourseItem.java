@@ -1,9 +1,9 @@
 package com.by.discount.model.bean;
 
 import io.realm.annotations.PrimaryKey;
-import io.realm.i0;
-import io.realm.internal.l_2;
-import io.realm.p0;
+import io.realm.RealmObject;
+import io.realm.SearchCourseItemRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ import java.io.Serializable;
  * 课程搜索历史item
  **/
 
-public class SearchCourseItem extends i0 implements Serializable, p0 {
+public class SearchCourseItem extends RealmObject implements Serializable, SearchCourseItemRealmProxyInterface {
     /**
      * Persisted by Realm; field access goes through the realmGet$/realmSet$ accessors so managed
      * objects read from the database.
@@ -31,8 +31,8 @@ public class SearchCourseItem extends i0 implements Serializable, p0 {
      */
     public SearchCourseItem() {
         // Realm proxies need their object context set up on creation
-        if (this instanceof l_2) {
-            ((l_2) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,16 +1,16 @@
 package com.by.discount.model.bean;
 
 import io.realm.annotations.PrimaryKey;
-import io.realm.i0;
-import io.realm.internal.l_2;
-import io.realm.q0;
+import io.realm.RealmObject;
+import io.realm.SearchItemRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.io.Serializable;
 
 /**
  * 历史纪录item数据，Realm数据库映射对象
  **/
-public class SearchItem extends i0 implements Serializable, q0 {
+public class SearchItem extends RealmObject implements Serializable, SearchItemRealmProxyInterface {
     /**
      * Field is keyWord while the course history uses keyword; Realm stores the field name as the
      * column name, so renaming it changes the schema.
@@ -28,8 +28,8 @@ public class SearchItem extends i0 implements Serializable, q0 {
      */
     public SearchItem() {
         // Realm proxies need their object context set up on creation
-        if (this instanceof l_2) {
-            ((l_2) this).realm$injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -7,13 +7,13 @@ import com.by.discount.base.Presenter;
  * Contract for binding an account; the view adds nothing beyond BaseView.
  */
 public interface BindContract {
-    interface BindView2 extends BaseView {
+    interface AlipayView extends BaseView {
     }
 
-    interface BindPresenter extends Presenter<BindView2> {
+    interface BindPresenter extends Presenter<AlipayView> {
         /**
          * All four values are passed on as strings; type tells which kind of account is bound.
          */
-        void bindAccount(String id, String type, String account, String name);
+        void bindAlipay(String id, String type, String account, String name);
     }
 }

@@ -22,13 +22,13 @@ public interface CollectContract {
          * The string flag is passed on as given; results arrive in showCollectCourse and
          * showCollectLike.
          */
-        void requestCollectList(String showTickets);
+        void favorCourse(String showTickets);
 
-        void requestCancelCollect(String itemId);
+        void loadCourseList(String itemId);
 
         /**
          * The single entry comes back through showCollectItem.
          */
-        void requestCollectDetail(String id);
+        void loadCourseDetail(String id);
     }
 }

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * Adds or edits an Alipay account, with the action parameter choosing which.
  */
-public class AlipayPresenterImpl extends BasePresenterImpl<BindContract.BindView2>
+public class AlipayPresenterImpl extends BasePresenterImpl<BindContract.AlipayView>
         implements BindContract.BindPresenter {
 
     private DataRepository api;
@@ -28,7 +28,7 @@ public class AlipayPresenterImpl extends BasePresenterImpl<BindContract.BindView
     }
 
     @Override
-    public void bindAccount(String action, String realName, String account, String id) {
+    public void bindAlipay(String action, String realName, String account, String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("action", action);
         params.put("real_name", realName);

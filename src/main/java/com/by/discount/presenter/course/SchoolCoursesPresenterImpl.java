@@ -27,7 +27,7 @@ public class SchoolCoursesPresenterImpl extends BasePresenterImpl<CollectContrac
     }
 
     @Override
-    public void requestCollectList(String id) {
+    public void favorCourse(String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         addSubscribe(api.queryLike("school/like", params), new ApiSubscriber<LikeBean>(view, "school/like") {
@@ -40,7 +40,7 @@ public class SchoolCoursesPresenterImpl extends BasePresenterImpl<CollectContrac
     }
 
     @Override
-    public void requestCancelCollect(String id) {
+    public void loadCourseList(String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         addSubscribe(api.queryCourse("school/directory", params), new ApiSubscriber<CourseBean>(view, "school/directory") {
@@ -53,7 +53,7 @@ public class SchoolCoursesPresenterImpl extends BasePresenterImpl<CollectContrac
     }
 
     @Override
-    public void requestCollectDetail(String id) {
+    public void loadCourseDetail(String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         addSubscribe(api.queryCourseItems("school/content", params), new ApiSubscriber<CourseBean.ListBean>(view, "school/content") {

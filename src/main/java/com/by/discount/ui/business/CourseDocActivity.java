@@ -104,8 +104,8 @@ public class CourseDocActivity extends BaseActivity<SchoolDetailPresenterImpl> i
     }
 
     @Override
-    public void showCourseLink(CourseBean.ListBean bean) {
-        // The course link is copied to the clipboard as soon as it arrives.
+    public void onLink(CourseBean.ListBean bean) {
+        // The share dialog's link entry copies the course link to the clipboard.
         ClipboardUtil.copy(this, bean.getUrl());
     }
 
@@ -139,8 +139,8 @@ public class CourseDocActivity extends BaseActivity<SchoolDetailPresenterImpl> i
             case R.id.tv_course_share:
                 if (course == null) return;
                 CourseShareDialog dialog = CourseShareDialog.newInstance(course);
-                dialog.setListener(this);
-                dialog.showDialog(getSupportFragmentManager());
+                dialog.setShareListener(this);
+                dialog.show(getSupportFragmentManager());
                 break;
         }
     }
@@ -173,7 +173,7 @@ public class CourseDocActivity extends BaseActivity<SchoolDetailPresenterImpl> i
      * A picked item becomes the current course, so later like and share actions apply to it.
      */
     @Override
-    public void onItemSelected(int position, CourseBean.ListBean item) {
+    public void onCourseSelected(int position, CourseBean.ListBean item) {
         course = item;
         setTitle(item.getTitle());
         showCourseItem(item);
@@ -187,7 +187,7 @@ public class CourseDocActivity extends BaseActivity<SchoolDetailPresenterImpl> i
         tvCourseList.setSelected(true);
         CourseListDialog dialog = CourseListDialog.newInstance(curse);
         dialog.setListener(this);
-        dialog.showDialog(getSupportFragmentManager());
+        dialog.show(getSupportFragmentManager());
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.by.discount.model.bean.CourseBean;
 import com.by.discount.presenter.course.SchoolSearchPresenterImpl;
 import com.by.discount.ui.business.adapter.CourseHotAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * from the launch intent.
  */
 public class CourseListActivity extends BaseActivity<SchoolSearchPresenterImpl> implements CourseListContract.CourseListView,
-        com.scwang.smartrefresh.layout.e.b, d {
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
@@ -63,8 +63,8 @@ public class CourseListActivity extends BaseActivity<SchoolSearchPresenterImpl> 
      * Pull-to-refresh: the header closes at once, and paging restarts from page 1.
      */
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
-        refreshLayout.h();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         loadCourses(true);
     }
 
@@ -86,8 +86,8 @@ public class CourseListActivity extends BaseActivity<SchoolSearchPresenterImpl> 
         setTitle(title);
         // Casts choose the refresh and load-more overloads, since this activity implements both
         // listeners.
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         rcvContent.setLayoutManager(new LinearLayoutManager(this));
         rcvContent.setNestedScrollingEnabled(false);
         rcvContent.setFocusable(false);
@@ -100,8 +100,8 @@ public class CourseListActivity extends BaseActivity<SchoolSearchPresenterImpl> 
      * is, so the adapter must move it forward when results arrive.
      */
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
-        refreshLayout.b();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         loadCourses(false);
     }
 

@@ -27,8 +27,8 @@ import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.utils.SocializeUtils;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
-import com.xiao.nicevideoplayer.i_2;
-import com.xiao.nicevideoplayer.j_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
 import java.util.List;
 
@@ -58,13 +58,13 @@ public class CourseVideoActivity extends BaseActivity<SchoolCoursesPresenterImpl
     return R.layout.activity_course_video;
   }
 
-  @Override
   protected void initEvent() {
   }
 
   @Override
   protected void initView() {
     createComponent().inject(this);
+    initEvent();
   }
 
   @Override
@@ -79,13 +79,13 @@ public class CourseVideoActivity extends BaseActivity<SchoolCoursesPresenterImpl
     setTitle(course.getTitle());
     // The detail result arrives in showCollectItem, which leaves the player set up below untouched
     // on this first result.
-    mPresenter.loadCourseDetail(course.getId());
+    presenter.loadCourseDetail(course.getId());
     shareDialog = new ProgressDialog(this);
     mNiceVideoPlayer.setPlayerType(111);
-    mNiceVideoPlayer.a(course.getVideoText(), null);
-    j_2 controller = new j_2(this);
+    mNiceVideoPlayer.setUp(course.getVideoText(), null);
+    TxVideoPlayerController controller = new TxVideoPlayerController(this);
     controller.setTitle(course.getTitle());
-    ImageLoader.load(this, course.getImgurlText(), controller.f(),
+    ImageLoader.load(this, course.getImgurlText(), controller.imageView(),
         R.mipmap.img_def_banner);
     controller.setLenght(98000);
     mNiceVideoPlayer.setController(controller);
@@ -96,10 +96,10 @@ public class CourseVideoActivity extends BaseActivity<SchoolCoursesPresenterImpl
     // Called only from showCollectItem after the first detail result. It repeats the setup from
     // initData for whichever course is now current.
     mNiceVideoPlayer.release();
-    mNiceVideoPlayer.a(course.getVideoText(), null);
-    j_2 controller = new j_2(this);
+    mNiceVideoPlayer.setUp(course.getVideoText(), null);
+    TxVideoPlayerController controller = new TxVideoPlayerController(this);
     controller.setTitle(course.getTitle());
-    ImageLoader.load(this, course.getImgurlText(), controller.f(),
+    ImageLoader.load(this, course.getImgurlText(), controller.imageView(),
         R.mipmap.img_def_banner);
     controller.setLenght(98000);
     mNiceVideoPlayer.setController(controller);
@@ -108,7 +108,7 @@ public class CourseVideoActivity extends BaseActivity<SchoolCoursesPresenterImpl
   @Override
   public void onBack() {
     // When this check is true the back press is consumed here and the activity stays open.
-    if (i_2.f().b()) {
+    if (NiceVideoPlayerManager.instance().onBackPressd()) {
       return;
     }
     super.onBack();
@@ -122,13 +122,13 @@ public class CourseVideoActivity extends BaseActivity<SchoolCoursesPresenterImpl
         if (course == null) {
           return;
         }
-        mPresenter.loadCourseList(course.getId());
+        presenter.loadCourseList(course.getId());
         break;
       case R.id.tv_course_favor:
         if (course == null) {
           return;
         }
-        mPresenter.favorCourse(course.getId());
+        presenter.favorCourse(course.getId());
         break;
       case R.id.tv_course_share:
         if (course == null) {
@@ -154,7 +154,7 @@ public class CourseVideoActivity extends BaseActivity<SchoolCoursesPresenterImpl
   protected void onStop() {
     super.onStop();
     // Runs on every stop, not only when the activity finishes.
-    i_2.f().c();
+    NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
   }
 
   public static void start(Context context, CourseBean.ListBean course) {
@@ -169,7 +169,7 @@ public class CourseVideoActivity extends BaseActivity<SchoolCoursesPresenterImpl
     // showCollectItem.
     this.course = course;
     setTitle(course.getTitle());
-    mPresenter.loadCourseDetail(course.getId());
+    presenter.loadCourseDetail(course.getId());
   }
 
   @Override

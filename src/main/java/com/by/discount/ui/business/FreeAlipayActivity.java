@@ -40,13 +40,13 @@ public class FreeAlipayActivity extends BaseActivity<AlipayPresenterImpl>
     return R.layout.activity_free_alipay;
   }
 
-  @Override
   protected void initEvent() {
   }
 
   @Override
   protected void initView() {
     createComponent().inject(this);
+    initEvent();
   }
 
   @Override
@@ -103,7 +103,7 @@ public class FreeAlipayActivity extends BaseActivity<AlipayPresenterImpl>
           return;
         }
         // Edit mode sends the existing account id. Add mode sends null in its place.
-        mPresenter.bindAlipay(isEditMode
+        presenter.bindAlipay(isEditMode
             ? "edit" : "add", etName.getText().toString().trim(),
             etAccount.getText().toString().trim(),
             isEditMode ? alipay.getId() : null);

@@ -55,7 +55,7 @@ import com.by.discount.util.LoginUtils;
 import com.by.discount.util.status.StatusBarUtils;
 import com.by.discount.view.BannerHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -71,7 +71,7 @@ import java.util.Map;
  * 免费购
  *
  */
-public class FreeBuyActivity extends BaseActivity<FreeItemPresenterImpl> implements FreeItemContract.FreeItemView, com.scwang.smartrefresh.layout.e.b,
+public class FreeBuyActivity extends BaseActivity<FreeItemPresenterImpl> implements FreeItemContract.FreeItemView, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
         FreeItemAdapter.OnPastItemClickListener, TaobaoAuthDialog.OnAuthListener,
         ShareFreeDialog.ShareFreeListener {
 
@@ -147,9 +147,8 @@ public class FreeBuyActivity extends BaseActivity<FreeItemPresenterImpl> impleme
             vFill.getLayoutParams().height = statusBarHeight;
         }
 
-        // Registers this activity as the refresh listener. The single-letter callback a(j_2) below
-        // receives it.
-        mSmartRefreshLayout.a(this);
+        // Registers this activity as the load-more listener; onLoadMore below receives it.
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         rcvFree.setLayoutManager(new LinearLayoutManager(this));
         // Both lists sit inside one NestedScrollView, so their own nested scrolling is turned off.
@@ -266,8 +265,8 @@ public class FreeBuyActivity extends BaseActivity<FreeItemPresenterImpl> impleme
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
-        refreshLayout.h();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         presenter.selectTab(contentAdapter.getPageIndex());
     }
 
@@ -414,7 +413,7 @@ public class FreeBuyActivity extends BaseActivity<FreeItemPresenterImpl> impleme
             return;
         }
         ShareFreeDialog dialog = ShareFreeDialog.newInstance(bean);
-        dialog.setCallback(this);
+        dialog.setListener(this);
         dialog.show(getSupportFragmentManager());
     }
 

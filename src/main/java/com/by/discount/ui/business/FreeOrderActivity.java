@@ -19,7 +19,7 @@ import com.by.discount.presenter.course.FreeOrderPresenterImpl;
 import com.by.discount.model.bean.OrderFreeBean;
 import com.by.discount.ui.business.adapter.FreeOrderAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  *
  */
 public class FreeOrderActivity extends BaseActivity<FreeOrderPresenterImpl> implements OrderFreeContract.OrderFreeView,
-        com.scwang.smartrefresh.layout.e.b {
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
@@ -70,8 +70,8 @@ public class FreeOrderActivity extends BaseActivity<FreeOrderPresenterImpl> impl
         super.setStatusBar();
         setTitle("订单详情");
         // Calls h(false) before registering this activity as the refresh listener.
-        mSmartRefreshLayout.h(false);
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         rcvContent.setLayoutManager(new LinearLayoutManager(this));
         rcvContent.setNestedScrollingEnabled(false);
         rcvContent.setFocusable(false);
@@ -121,9 +121,9 @@ public class FreeOrderActivity extends BaseActivity<FreeOrderPresenterImpl> impl
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The refresh callback calls b() and then reloads using the adapter's current page.
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
         loadOrders(false);
     }
 

@@ -18,16 +18,15 @@ import com.by.discount.model.bean.CourseBean;
 import com.by.discount.presenter.course.SchoolCatePresenter;
 import com.by.discount.ui.business.adapter.QuestionAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
- * Acts as both the refresh and load-more listener for the refresh layout, through the library's
- * single-letter interfaces.
+ * Acts as both the refresh and load-more listener for the refresh layout.
  */
-public class QuestionActivity extends BaseActivity<SchoolCatePresenter> implements CoursePageContract.CoursePageView, com.scwang.smartrefresh.layout.e.b, d {
+public class QuestionActivity extends BaseActivity<SchoolCatePresenter> implements CoursePageContract.CoursePageView, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
@@ -70,10 +69,9 @@ public class QuestionActivity extends BaseActivity<SchoolCatePresenter> implemen
         cateId = intent.getStringExtra("cate_id");
         title = intent.getStringExtra("title");
         setTitle(title);
-        // The same object is registered twice, and the casts pick which listener overload each
-        // call uses.
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
+        // The same object is registered twice, once as each listener.
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         rcvContent.setLayoutManager(new LinearLayoutManager(this));
         // Nested scrolling and focus are turned off so the list does not claim scroll or focus
         // when the screen opens.
@@ -93,14 +91,14 @@ public class QuestionActivity extends BaseActivity<SchoolCatePresenter> implemen
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
-        refreshLayout.h();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         loadData(true);
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
-        refreshLayout.b();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         loadData(false);
     }
 

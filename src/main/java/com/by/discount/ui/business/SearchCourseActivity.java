@@ -112,20 +112,20 @@ public class SearchCourseActivity extends BaseActivity<SearchCoursePresenter> im
         }
         layoutRecord.setVisibility(View.VISIBLE);
         flowRecord.setVisibility(View.VISIBLE);
-        flowRecord.setAdapter(new com.zhy.view.flowlayout.c<SearchCourseItem>(recordList) {
+        flowRecord.setAdapter(new com.zhy.view.flowlayout.TagAdapter<SearchCourseItem>(recordList) {
             @Override
-            public View a(com.zhy.view.flowlayout.b parent, int position, SearchCourseItem item) {
+            public View getView(com.zhy.view.flowlayout.FlowLayout parent, int position, SearchCourseItem item) {
                 TextView tvTitle = (TextView) inflater.inflate(R.layout.item_search_record, flowRecord, false);
                 tvTitle.setText(item.getKeyword());
                 return tvTitle;
             }
         });
-        flowRecord.setOnTagClickListener(new TagFlowLayout.c() {
+        flowRecord.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
-            public boolean a(View view, int position, com.zhy.view.flowlayout.b parent) {
+            public boolean onTagClick(View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
                 // A tapped tag fills the search field with its keyword, puts the cursor at the
                 // end, and opens the result list. It is not recorded again in history.
-                SearchCourseItem item = (SearchCourseItem) flowRecord.getAdapter().a(position);
+                SearchCourseItem item = (SearchCourseItem) flowRecord.getAdapter().getItem(position);
                 keyword = item.getKeyword();
                 etSearch.setText(keyword);
                 etSearch.setSelection(etSearch.getText().length());

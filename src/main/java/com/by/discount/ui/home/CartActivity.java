@@ -30,7 +30,7 @@ import com.by.discount.ui.mine.OrderConfirmActivity;
 import com.by.discount.util.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * edit mode any number of items can be selected for deletion.
  */
 public class CartActivity extends BaseActivity<CartPresenter>
-        implements CartContract.View2, d, com.scwang.smartrefresh.layout.e.b, CartAdapter.CartActionListener {
+        implements CartContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, CartAdapter.CartActionListener {
 
     @BindView(R.id.rcv_content)
     RecyclerView rcvContent;
@@ -161,7 +161,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
         for (CartBean item : items) {
             item.setSelect(selectAll);
         }
-        cartAdapter.d();
+        cartAdapter.notifyDataSetChanged();
         tvTotal.setText(String.format("￥%s", getTotalPriceText()));
         tvFee.setText(String.format("(包含邮费:￥%s，已优惠:￥0.00)", getShippingFeeText()));
     }
@@ -232,18 +232,18 @@ public class CartActivity extends BaseActivity<CartPresenter>
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts at page 1 and reloads the cart. The refresh indicator is
         // finished at once rather than when the data arrives.
         cartAdapter.setPageIndex(1);
         presenter.deleteAddress(cartAdapter.getPageIndex());
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more is not paged here. The footer is only closed.
-        mSmartRefreshLayout.b();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -253,8 +253,8 @@ public class CartActivity extends BaseActivity<CartPresenter>
         tvRight.setText("编辑");
         // The casts pick which listener overload is registered, because this activity implements
         // both refresh interfaces.
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
         rcvContent.setLayoutManager(new LinearLayoutManager(this));
         rcvContent.setHasFixedSize(true);
         rcvContent.setNestedScrollingEnabled(false);
@@ -272,7 +272,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
         if (cartAdapter == null) return;
         // Updates the pieces in place from the server response and redraws only that row.
         cartAdapter.getItem(index).setPieces(pieces);
-        cartAdapter.c(index);
+        cartAdapter.notifyItemChanged(index);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
     }
 
     @Override
-    public void onResult(int type, Object data) {
+    public void onEvent(int type, Object data) {
         // Result type 17 closes this screen.
         if (type == 17) closeView();
     }
@@ -311,7 +311,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
         // In edit mode each tap toggles that item alone.
         if (editMode) {
             cartBean.setSelect(!select);
-            cartAdapter.c(index);
+            cartAdapter.notifyItemChanged(index);
             tvTotal.setText(String.format("￥%s", getTotalPriceText()));
             tvFee.setText(String.format("(包含邮费:￥%s，已优惠:￥0.00)", getShippingFeeText()));
         } else {
@@ -319,7 +319,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
             if (selectedIndex == -1) {
                 cartBean.setSelect(!select);
                 selectedIndex = index;
-                cartAdapter.c(index);
+                cartAdapter.notifyItemChanged(index);
                 tvTotal.setText(String.format("￥%s", getTotalPriceText()));
                 tvFee.setText(String.format("(包含邮费:￥%s，已优惠:￥0.00)", getShippingFeeText()));
             } else {
@@ -327,10 +327,10 @@ public class CartActivity extends BaseActivity<CartPresenter>
                 // exactly one item stays selected.
                 CartBean tempBean = cartAdapter.getItem(selectedIndex);
                 tempBean.setSelect(false);
-                cartAdapter.c(selectedIndex);
+                cartAdapter.notifyItemChanged(selectedIndex);
                 selectedIndex = index;
                 cartBean.setSelect(true);
-                cartAdapter.c(selectedIndex);
+                cartAdapter.notifyItemChanged(selectedIndex);
                 tvTotal.setText(String.format("￥%s", getTotalPriceText()));
                 tvFee.setText(String.format("(包含邮费:￥%s，已优惠:￥0.00)", getShippingFeeText()));
             }
@@ -363,15 +363,15 @@ public class CartActivity extends BaseActivity<CartPresenter>
         // still reaches StringUtils.toInt.
         editText.setInputType(InputType.TYPE_CLASS_PHONE);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("输入数量");
-        builder.b(editText);
-        builder.a("取消", new DialogInterface.OnClickListener() {
+        builder.setTitle("输入数量");
+        builder.setView(editText);
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.c("确定", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String s = editText.getText().toString();
@@ -379,6 +379,6 @@ public class CartActivity extends BaseActivity<CartPresenter>
                 presenter.saveAddress(StringUtils.toInt(s), carId, "3", i);
             }
         });
-        builder.c();
+        builder.show();
     }
 }

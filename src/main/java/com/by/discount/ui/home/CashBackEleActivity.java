@@ -153,13 +153,13 @@ public class CashBackEleActivity extends BaseActivity<TakeoutPresenter>
                 shareType = 1;
                 // The share image is saved to storage, so permission is requested first;
                 // showLoading2 then opens the share dialog.
-                presenter.requestStoragePermission(new k.c.b.b(this));
+                presenter.requestStoragePermission(new lib.rx.permissions.ItemCallback(this));
                 break;
             }
             case R.id.layout_money: {
                 if (takeoutBean == null) return;
                 shareType = 2;
-                presenter.requestStoragePermission(new k.c.b.b(this));
+                presenter.requestStoragePermission(new lib.rx.permissions.ItemCallback(this));
                 break;
             }
         }

@@ -21,8 +21,8 @@ import com.by.discount.model.bean.MessageBean;
 import com.by.discount.presenter2.MessagePresenter;
 import com.by.discount.ui.home.adapter.CustomServiceAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Customer-service chat screen. Pages arrive newest-first from the presenter and each older page
  * is inserted above the current items, so pulling to load more walks back through history.
  */
-public class CustomServiceActivity extends BaseActivity<MessagePresenter> implements MessageContract.View2, d {
+public class CustomServiceActivity extends BaseActivity<MessagePresenter> implements MessageContract.View2, OnRefreshListener {
     @BindView(R.id.rcv_content)
     RecyclerView rcvContent;
     @BindView(R.id.srl_content)
@@ -55,12 +55,12 @@ public class CustomServiceActivity extends BaseActivity<MessagePresenter> implem
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The page index is advanced only in showMessages, so a pull before the previous page
         // arrives requests the same page again.
         presenter.loadMessages(messageAdapter.getPageIndex());
         // The refresh indicator is finished right away rather than when the page arrives.
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -72,9 +72,9 @@ public class CustomServiceActivity extends BaseActivity<MessagePresenter> implem
     public void setStatusBar() {
         super.setStatusBar();
         setTitle("客服");
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
         // Only load-more is driven by this screen, so the refresh gesture is turned off.
-        mSmartRefreshLayout.s(false);
+        mSmartRefreshLayout.setEnableLoadMore(false);
 
         rcvContent.setLayoutManager(new LinearLayoutManager(this));
         rcvContent.setFocusable(false);
@@ -107,7 +107,7 @@ public class CustomServiceActivity extends BaseActivity<MessagePresenter> implem
         // history.
         List<MessageBean> items = messageAdapter.getItems();
         items.add(msg);
-        messageAdapter.notifyItemsChanged();
+        messageAdapter.refresh();
     }
 
     @Override
@@ -122,16 +122,16 @@ public class CustomServiceActivity extends BaseActivity<MessagePresenter> implem
         // load-more state is kept and the index is not advanced.
         if (messages == null || messages.size() == 0) {
             if (1 == index) {
-                mSmartRefreshLayout.h(false);
+                mSmartRefreshLayout.setEnableRefresh(false);
             }
             return;
         }
         // A short page means history is used up. With a page size of 20, a 12-item page turns
         // load-more off and a 20-item page keeps it on.
         if (messages.size() < messageAdapter.getPageSize()) {
-            mSmartRefreshLayout.h(false);
+            mSmartRefreshLayout.setEnableRefresh(false);
         } else {
-            mSmartRefreshLayout.h(true);
+            mSmartRefreshLayout.setEnableRefresh(true);
         }
         // older messages go to the top of the list
         messageAdapter.insertItems(0, messages);

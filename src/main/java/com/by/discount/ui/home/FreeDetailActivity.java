@@ -31,8 +31,8 @@ import com.by.discount.ui.home.adapter.FreeDetailCommentAdapter;
 import com.by.discount.ui.view.dialog.AddressDialog;
 import com.by.discount.ui.view.dialog.SpecsDialog2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import java.util.List;
  * list, and drives the flow from spec choice to address entry to creating the bargain.
  */
 public class FreeDetailActivity extends BaseActivity<BargainPresenter> implements BargainHelpContract.View2,
-        ViewPager.OnPageChangeListener, d, com.scwang.smartrefresh.layout.e.b, SpecsDialog2.OnSpecsSelectListener, AddressDialog.OnConfirmListener {
+        ViewPager.OnPageChangeListener, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, SpecsDialog2.OnSpecsSelectListener, AddressDialog.OnConfirmListener {
 
     private String bargainId;
     @BindView(R.id.srl_content)
@@ -192,13 +192,13 @@ public class FreeDetailActivity extends BaseActivity<BargainPresenter> implement
 
         // The casts pick which overload of a() registers this activity, since it implements both
         // listener interfaces.
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
 
         // The id is read here, not in initData, so it is set before the first load just below.
         bargainId = getIntent().getStringExtra("bargain_id");
         vpItems.setOffscreenPageLimit(0);
-        vpItems.a(this);
+        vpItems.addOnPageChangeListener(this);
 
         rcvContent.setLayoutManager(new LinearLayoutManager(this));
         rcvContent.setNestedScrollingEnabled(false);
@@ -248,17 +248,17 @@ public class FreeDetailActivity extends BaseActivity<BargainPresenter> implement
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The indicator is closed at once, before the new page is loaded.
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
         // false keeps the current page index, so this asks for the next page of comments.
         refresh(false);
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The refresh indicator is closed at once, before the data comes back.
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
         loadBargainInfo();
     }
 

@@ -43,8 +43,8 @@ import com.by.discount.util.StringUtils;
 import com.by.discount.util.ToastUtils;
 import com.by.discount.util.status.StatusBarUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
  *
  */
 public class FreeingActivity extends BaseActivity<BargainPresenter2> implements BargainDetailContract.View2,
-        ObservableScrollView.OnScrollListener, d, com.scwang.smartrefresh.layout.e.b,
+        ObservableScrollView.OnScrollListener, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
         BargainShareDialog.ShareListener, ShareFreeDialog.ShareFreeListener {
 
     @BindView(R.id.srl_content)
@@ -149,7 +149,7 @@ public class FreeingActivity extends BaseActivity<BargainPresenter2> implements 
 
     @Override
     protected void initView() {
-        createComponent().attachView(this);
+        createComponent().inject(this);
     }
 
 
@@ -171,8 +171,8 @@ public class FreeingActivity extends BaseActivity<BargainPresenter2> implements 
 
         // The casts pick which listener overload each registration uses. This activity serves as
         // both the refresh listener and the load-more listener.
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
 
         // 顶部占位高度设为状态栏高度
         if (Build.VERSION.SDK_INT > 21) {
@@ -417,7 +417,7 @@ public class FreeingActivity extends BaseActivity<BargainPresenter2> implements 
         }
         ShareFreeDialog shareFreeDialog = ShareFreeDialog.newInstance(share);
         shareFreeDialog.setListener(this);
-        shareFreeDialog.setCallback(getSupportFragmentManager());
+        shareFreeDialog.show(getSupportFragmentManager());
     }
 
 
@@ -512,24 +512,24 @@ public class FreeingActivity extends BaseActivity<BargainPresenter2> implements 
     private void showBargainDialog(BargainHelpBean bargain) {
         BargainShareDialog bargainShareDialog = BargainShareDialog.newInstance(bargain);
         bargainShareDialog.setShareListener(this);
-        bargainShareDialog.setCallback(getSupportFragmentManager());
+        bargainShareDialog.show(getSupportFragmentManager());
     }
 
 
     // 下拉刷新
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The header animation is finished before the reload starts rather than when it completes,
         // so a failed request will not leave the spinner hanging.
-        refreshLayout.h();  // 结束刷新动作
+        refreshLayout.finishRefresh();  // 结束刷新动作
 
         loadData();
     }
 
     // 上拉加载
     @Override
-    public void a(@NonNull j refreshLayout) {
-        refreshLayout.b();  // 结束加载动作
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();  // 结束加载动作
 
         refreshContent(false);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -45,7 +45,7 @@ import java.util.List;
 
 public class HomePddActivity extends BaseActivity<IndexPresenter>
         implements IndexPddContract.View2, PddCateAdapter.OnIndexItemSelectListener,
-        com.scwang.smartrefresh.layout.e.b, ViewPager.OnPageChangeListener {
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, ViewPager.OnPageChangeListener {
 
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
@@ -71,14 +71,14 @@ public class HomePddActivity extends BaseActivity<IndexPresenter>
     private PddCateAdapter cateAdapter;
     private List<JinXuanCateBean> cateList;
 
-    private class HomePddPagerAdapter extends h_2 {
+    private class HomePddPagerAdapter extends FragmentPagerAdapter {
 
         private HomePddPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return ItemsPddFragment.newInstance(cateList.get(position)
                     .getMaterialId(), position);
         }
@@ -112,14 +112,14 @@ public class HomePddActivity extends BaseActivity<IndexPresenter>
     @Override
     public void setStatusBar() {
         StatusBarUtils.setStatusBarMode(this, true);
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             // status bar height
             int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
             vFill.getLayoutParams().height = statusBarHeight;
         }
         // banner
-        int screenWidth = ScreenUtils.getScreenWidth(this, 1);
+        int screenWidth = ScreenUtils.getScreenSize(this, 1);
         int paddingLeft = ScreenUtils.dp2px((Context) this, 12);
         int imageHeight = (screenWidth - paddingLeft * 2) * 117 / 358;
         ViewGroup.LayoutParams params = banner.getLayoutParams();
@@ -127,7 +127,7 @@ public class HomePddActivity extends BaseActivity<IndexPresenter>
 
         rcvCate.setLayoutManager(new GridLayoutManager(this, 4));
         cateAdapter = new PddCateAdapter(this);
-        cateAdapter.setOnIndexItemSelectListener(this);
+        cateAdapter.setListener(this);
         rcvCate.setAdapter(cateAdapter);
 
         presenter.getIndex();
@@ -143,7 +143,7 @@ public class HomePddActivity extends BaseActivity<IndexPresenter>
             }
 
             @Override
-            protected void bindTitle(TextView textView, IndexItemBean item) {
+            protected void bindText(TextView textView, IndexItemBean item) {
 
             }
         };
@@ -154,7 +154,7 @@ public class HomePddActivity extends BaseActivity<IndexPresenter>
         });
         banner.setOnPageSelectListener(new OnPageSelectListener() {
             @Override
-            public void onPageSelect(int position) {
+            public void onPageChanged(int position) {
                 if (items == null || items.size() == 0) {
                     return;
                 }
@@ -170,12 +170,12 @@ public class HomePddActivity extends BaseActivity<IndexPresenter>
 
     @Override
     public void onSelect(int position, IndexItemBean item) {
-        PhoneUtils.openItem(this, item);
+        PhoneUtils.openIndexItem(this, item);
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.b();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         RxBus.getInstance()
                 .postEvent(31, currentPosition);
     }
@@ -185,7 +185,7 @@ public class HomePddActivity extends BaseActivity<IndexPresenter>
         List<IndexItemBean> bannerList = data.getBannerList();
         setupBanner(banner, bannerList);
 
-        cateAdapter.setData(data.getLabelList());
+        cateAdapter.setItems(data.getLabelList());
 
         cateList = data.getCateList();
         setupTabs();
@@ -195,12 +195,12 @@ public class HomePddActivity extends BaseActivity<IndexPresenter>
         pager.setHorizontalScrollBarEnabled(true);
         HomePddPagerAdapter adapter = new HomePddPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(adapter);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
 
         tabLayout.setupWithViewPager(pager);
         for (int i = 0; i < adapter.getCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            tab.b(R.layout.tab_pdd);
+            tab.setCustomView(R.layout.tab_pdd);
             TextView tvTitle = tab.getCustomView()
                     .findViewById(R.id.tv_title);
             if (i == 0) {
@@ -210,21 +210,21 @@ public class HomePddActivity extends BaseActivity<IndexPresenter>
                     .getTitle());
         }
 
-        tabLayout.a(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TextView textView = tab.getCustomView()
                         .findViewById(R.id.tv_title);
                 textView.setTextAppearance(HomePddActivity.this, R.style.TabPddSelected);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView = tab.getCustomView()
                         .findViewById(R.id.tv_title);
                 textView.setTextAppearance(HomePddActivity.this, R.style.TabPddUnselected);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -38,14 +38,14 @@ public class ItemsHotActivity extends BaseActivity<HotSaleCategoryPresenter> imp
 
     private List<CateBean> cateList;
 
-    private class ItemsHotPagerAdapter extends h_2 {
+    private class ItemsHotPagerAdapter extends FragmentPagerAdapter {
 
         private ItemsHotPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return ItemsHotFragment.newInstance(cateList.get(position)
                     .getMaterialId());
         }
@@ -108,7 +108,7 @@ public class ItemsHotActivity extends BaseActivity<HotSaleCategoryPresenter> imp
         tabLayout.setupWithViewPager(pager);
         for (int i = 0; i < adapter.getCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
-            tab.b(R.layout.tab_hot);
+            tab.setCustomView(R.layout.tab_hot);
             TextView tvTitle = tab.getCustomView()
                     .findViewById(R.id.tv_title);
             if (i == 0) {
@@ -118,21 +118,21 @@ public class ItemsHotActivity extends BaseActivity<HotSaleCategoryPresenter> imp
                     .getTitle());
         }
 
-        tabLayout.a(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 TextView textView = tab.getCustomView()
                         .findViewById(R.id.tv_title);
                 textView.setTextAppearance(ItemsHotActivity.this, R.style.TabHotSelected);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 TextView textView = tab.getCustomView()
                         .findViewById(R.id.tv_title);
                 textView.setTextAppearance(ItemsHotActivity.this, R.style.TabHotUnselected);

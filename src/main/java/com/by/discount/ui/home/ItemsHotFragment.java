@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import java.util.List;
 
 public class ItemsHotFragment extends BaseFragment<HotSalePresenter> implements ProductBrowseContract.View2,
-        com.scwang.smartrefresh.layout.e.d, com.scwang.smartrefresh.layout.e.b {
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.layout_no_data)
@@ -58,14 +58,14 @@ public class ItemsHotFragment extends BaseFragment<HotSalePresenter> implements 
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.b();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         loadData(false);
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.h();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         loadData(true);
     }
 
@@ -74,8 +74,8 @@ public class ItemsHotFragment extends BaseFragment<HotSalePresenter> implements 
         super.setStatusBar();
         materialId = getArguments().getString("material_id");
 
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.d) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
+        mSmartRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
         rcvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcvContent.setNestedScrollingEnabled(false);
         rcvContent.setFocusable(false);

@@ -20,12 +20,12 @@ import com.by.discount.model.bean.ActivityListBean;
 import com.by.discount.ui.home.adapter.HomeItemsListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
-public class ItemsListActivity extends BaseActivity<ActivityListPresenter> implements ActivityContract.View2, d,
-        com.scwang.smartrefresh.layout.e.b {
+public class ItemsListActivity extends BaseActivity<ActivityListPresenter> implements ActivityContract.View2, OnRefreshListener,
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.layout_no_data)
@@ -63,22 +63,22 @@ public class ItemsListActivity extends BaseActivity<ActivityListPresenter> imple
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.h();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         loadData(true);
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.b();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         loadData(false);
     }
 
     @Override
     public void setStatusBar() {
         super.setStatusBar();
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
-        mSmartRefreshLayout.a((d) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
         Intent intent = getIntent();
         id = intent.getStringExtra("id");
         title = intent.getStringExtra("title");

@@ -29,7 +29,7 @@ public class ItemsPddFragment extends BaseFragment<PddSearchPresenter2> implemen
 
     /**
      * Both values travel in the arguments Bundle so they survive the fragment being recreated.
-     * initEventAndData reads them back under the same keys.
+     * initData reads them back under the same keys.
      */
     public static ItemsPddFragment newInstance(String materialId, int position) {
         ItemsPddFragment fragment = new ItemsPddFragment();
@@ -48,10 +48,11 @@ public class ItemsPddFragment extends BaseFragment<PddSearchPresenter2> implemen
     @Override
     protected void initView() {
         createComponent().inject(this);
+        setupListeners();
     }
 
     @Override
-    public void onRefreshEvent(int what, Object object) {
+    public void onEvent(int what, Object object) {
         switch (what) {
             // 31: reload request for the page at the given position
             case 31:
@@ -64,14 +65,13 @@ public class ItemsPddFragment extends BaseFragment<PddSearchPresenter2> implemen
         }
     }
 
-    @Override
     protected void setupListeners() {
 
     }
 
     @Override
-    public void initEventAndData() {
-        super.initEventAndData();
+    public void initData() {
+        super.initData();
         Bundle bundle = getArguments();
         materialId = bundle.getString("material_id");
         position = bundle.getInt("position");
@@ -89,9 +89,9 @@ public class ItemsPddFragment extends BaseFragment<PddSearchPresenter2> implemen
      */
     private void loadData(boolean isRefresh) {
         if (isRefresh) {
-            adapter.setPage(1);
+            adapter.setPageIndex(1);
         }
-        presenter.loadGoodsPage(materialId, adapter.getPage());
+        presenter.loadGoodsPage(materialId, adapter.getPageIndex());
     }
 
     @Override
@@ -99,6 +99,6 @@ public class ItemsPddFragment extends BaseFragment<PddSearchPresenter2> implemen
         // A null response passes a null list on to the adapter. No empty view or refresh layout is
         // given here.
         List<GoodsPddBean> list = data == null ? null : data.getList();
-        adapter.setPageData(list, null, rcvItems, null);
+        adapter.handleResult(list, null, rcvItems, null);
     }
 }

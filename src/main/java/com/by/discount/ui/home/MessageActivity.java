@@ -18,8 +18,8 @@ import com.by.discount.contract.NoticeContract;
 import com.by.discount.presenter2.NoticePresenter;
 import com.by.discount.ui.home.adapter.NoticeAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * ClassName:MessageActivity
  * Description: 消息中心
  */
-public class MessageActivity extends BaseActivity<NoticePresenter> implements NoticeContract.View2, d, com.scwang.smartrefresh.layout.e.b {
+public class MessageActivity extends BaseActivity<NoticePresenter> implements NoticeContract.View2, OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.rcv_message) RecyclerView rcvMessage;
     @BindView(R.id.layout_no_data) View layoutNoData;
@@ -51,18 +51,13 @@ public class MessageActivity extends BaseActivity<NoticePresenter> implements No
     }
 
     @Override
-    protected void setupData() {
-
-    }
-
-    @Override
-    public void initEventAndData() {
-        super.initEventAndData();
+    public void initData() {
+        super.initData();
         setTitle("消息中心");
         // The casts select the overload for each listener interface, because this activity
-        // implements both d and b.
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
+        // implements both listeners.
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
         rcvMessage.setLayoutManager(new LinearLayoutManager(this));
         rcvMessage.setHasFixedSize(true);
         rcvMessage.setNestedScrollingEnabled(false);
@@ -70,7 +65,7 @@ public class MessageActivity extends BaseActivity<NoticePresenter> implements No
         rcvMessage.setAdapter(adapter);
         // The first load uses the adapter's starting page. The refresh callbacks below reuse the
         // same page counter.
-        presenter.loadNotices(adapter.getPage());
+        presenter.loadNotices(adapter.getPageIndex());
     }
 
 
@@ -86,24 +81,24 @@ public class MessageActivity extends BaseActivity<NoticePresenter> implements No
         List list = data == null ? null : data.getList();
         // Unlike the goods fragment, this passes the empty view and refresh layout along with the
         // list. A null response yields a null list.
-        adapter.setPageData(list, this.layoutNoData, this.rcvMessage, this.mSmartRefreshLayout);
+        adapter.handleResult(list, this.layoutNoData, this.rcvMessage, this.mSmartRefreshLayout);
     }
 
     // loads the next page
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is not advanced here; the request uses the value the adapter holds.
-        presenter.loadNotices(adapter.getPage());
-        mSmartRefreshLayout.b();
+        presenter.loadNotices(adapter.getPageIndex());
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     // reloads from the first page
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The page is reset before the request, so a reload always fetches page 1.
-        adapter.setPage(1);
-        presenter.loadNotices(adapter.getPage());
-        mSmartRefreshLayout.h();
+        adapter.setPageIndex(1);
+        presenter.loadNotices(adapter.getPageIndex());
+        mSmartRefreshLayout.finishRefresh();
     }
 
 

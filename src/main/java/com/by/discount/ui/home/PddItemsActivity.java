@@ -106,13 +106,8 @@ public class PddItemsActivity extends BaseActivity<GoodsPresenter> implements Lo
     }
 
     @Override
-    protected void setupData() {
-
-    }
-
-    @Override
-    public void initEventAndData() {
-        super.initEventAndData();
+    public void initData() {
+        super.initData();
         setTitle("商品详情");
         // The id is non-empty only when the activity is opened through start(), which returns
         // early on an empty id.
@@ -247,7 +242,7 @@ public class PddItemsActivity extends BaseActivity<GoodsPresenter> implements Lo
             return;
         }
         layoutLike.setVisibility(View.VISIBLE);
-        favorAdapter.setNewData(list);
+        favorAdapter.setItems(list);
     }
 
     @Override
@@ -278,7 +273,7 @@ public class PddItemsActivity extends BaseActivity<GoodsPresenter> implements Lo
         for (int i = 0; i < detailUrls.size(); i++) {
             imageLoadedMap.put(i, false);
         }
-        detailAdapter.setNewData(detailUrls);
+        detailAdapter.setItems(detailUrls);
         // Similar goods are requested only after the detail arrives, because the request needs its
         // material id.
         presenter.loadSimilarGoods(goods.getMaterial_id());

@@ -72,6 +72,7 @@ public class ProductListActivity extends BaseActivity<MaterialPresenter> impleme
     @Override
     protected void initView() {
         createComponent().inject(this);
+        initListener();
     }
 
     @Override
@@ -95,10 +96,9 @@ public class ProductListActivity extends BaseActivity<MaterialPresenter> impleme
         rcvProduct.setAdapter(adapter);
         // The page number comes from the adapter, which keeps the paging state for the first load,
         // refresh and load-more.
-        presenter.searchCategory(cate.getMaterialId(),adapter.getPage());
+        presenter.searchCategory(cate.getMaterialId(),adapter.getPageIndex());
     }
 
-    @Override
     protected void initListener() {
 
     }
@@ -129,8 +129,8 @@ public class ProductListActivity extends BaseActivity<MaterialPresenter> impleme
                 // The newly chosen category restarts at page 1.
                 cate=cateBean;
                 setTitle(cate.getTitle());
-                adapter.setPage(1);
-                presenter.searchCategory(cate.getMaterialId(),adapter.getPage());
+                adapter.setPageIndex(1);
+                presenter.searchCategory(cate.getMaterialId(),adapter.getPageIndex());
             }
         });
 
@@ -139,24 +139,24 @@ public class ProductListActivity extends BaseActivity<MaterialPresenter> impleme
 
     @Override
     public void showProductList(ProductListBean productListBean) {
-        // A null response is passed on as a null list, leaving bindPage to deal with empty results
+        // A null response is passed on as a null list, leaving handleResult to deal with empty results
         // and the no-data view.
         List records=productListBean==null?null:productListBean.getList();
-        adapter.bindPage(records,layoutNoData,rcvProduct,mSmartRefreshLayout);
+        adapter.handleResult(records,layoutNoData,rcvProduct,mSmartRefreshLayout);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh always restarts from page 1, while load-more requests whatever page the adapter
         // currently holds.
-        adapter.setPage(1);
-        presenter.searchCategory(cate.getMaterialId(),adapter.getPage());
+        adapter.setPageIndex(1);
+        presenter.searchCategory(cate.getMaterialId(),adapter.getPageIndex());
         mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        presenter.searchCategory(cate.getMaterialId(),adapter.getPage());
+        presenter.searchCategory(cate.getMaterialId(),adapter.getPageIndex());
         mSmartRefreshLayout.finishLoadMore();
     }
 }

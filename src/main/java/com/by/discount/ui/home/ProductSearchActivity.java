@@ -51,9 +51,9 @@ public class ProductSearchActivity extends BaseActivity<ProductSearchPresenter> 
     @Override
     protected void initView() {
         createComponent().inject(this);
+        initListener();
     }
 
-    @Override
     protected void initListener() {
 
     }
@@ -80,7 +80,7 @@ public class ProductSearchActivity extends BaseActivity<ProductSearchPresenter> 
     void onClick(View view){
         switch (view.getId()){
             case R.id.iv_back_search:
-                goBack();
+                onBack();
                 break;
             case R.id.tv_search:
                 // Surrounding spaces are trimmed, so a blank entry shows a toast instead of
@@ -98,8 +98,8 @@ public class ProductSearchActivity extends BaseActivity<ProductSearchPresenter> 
 
     @Override
     public void showProductList(ProductListBean productListBean) {
-        // A null response is passed to setList as a null list.
+        // A null response is passed to setItems as a null list.
         List products=productListBean==null?null:productListBean.getList();
-        adapter.setList(products);
+        adapter.setItems(products);
     }
 }

@@ -30,7 +30,7 @@ import com.by.discount.presenter2.SearchHistoryPresenter2;
 import com.by.discount.ui.home.adapter.SearchItemAdapter;
 import com.by.discount.util.TextLinkUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -42,7 +42,7 @@ import java.util.List;
  * history list and the result area are never both visible once a search starts.
  */
 public class SearchActivity extends BaseActivity<SearchHistoryPresenter2>
-        implements SearchContract.View2, com.scwang.smartrefresh.layout.e.b {
+        implements SearchContract.View2, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
@@ -100,7 +100,7 @@ public class SearchActivity extends BaseActivity<SearchHistoryPresenter2>
         keyword = intent.getStringExtra("keywords");
 
         // Registers this activity as the load-more listener so paging goes through a(...).
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         inflater = LayoutInflater.from(this);
         // Default sort is the all tab in descending order; resetAndLoad and the all tab restore
         // this same pair.
@@ -285,10 +285,10 @@ public class SearchActivity extends BaseActivity<SearchHistoryPresenter2>
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The load-more indicator is finished before the request, and the adapter keeps the page
         // index, so this asks for whatever page it holds next.
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
         presenter.searchPaged(keyword, adapter.getPageIndex(), sortType, sortOrder);
     }
 

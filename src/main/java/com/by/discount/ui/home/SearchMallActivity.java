@@ -150,7 +150,7 @@ public class SearchMallActivity extends BaseActivity<SearchHistoryPresenter>
             }
 
             @Override
-            protected void bindTitle(TextView tv, IndexItemBean model) {
+            protected void bindText(TextView tv, IndexItemBean model) {
             }
         };
         // Clicks index straight into bannerItems, so positions must come from the same list given
@@ -158,12 +158,12 @@ public class SearchMallActivity extends BaseActivity<SearchHistoryPresenter>
         banner.setOnBannerItemClickListener(new Banner.OnBannerItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                PhoneUtils.jump(SearchMallActivity.this, bannerItems.get(position));
+                PhoneUtils.openIndexItem(SearchMallActivity.this, bannerItems.get(position));
             }
         });
         banner.setOnPageSelectListener(new OnPageSelectListener() {
             @Override
-            public void onPageSelect(int position) {
+            public void onPageChanged(int position) {
                 // Page selection only returns early on an empty list and does nothing more.
                 if (bannerItems == null || bannerItems.size() == 0) {
                     return;

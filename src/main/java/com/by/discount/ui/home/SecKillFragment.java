@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -101,7 +101,7 @@ public class SecKillFragment extends BaseFragment<SnapUpPresenter> implements Se
         pager.setHorizontalScrollBarEnabled(true);
         pagerAdapter = new SecKillPagerAdapter(getChildFragmentManager());
         pager.setAdapter(pagerAdapter);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
         tabLayout.setupWithViewPager(pager);
         // The index must be found after the adapter is set, because the tab loop below relies on
         // tabs existing for every page.
@@ -110,11 +110,11 @@ public class SecKillFragment extends BaseFragment<SnapUpPresenter> implements Se
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             // Each tab gets a custom view; seckillList.get(i) assumes the adapter count and the
             // list size are the same, since getCount returns seckillList.size().
-            TabLayout.Tab tab = tabLayout.b(i);
-            tab.b(R.layout.tab_seckill);
-            View view = tab.b();
-            TextView title = tab.b().findViewById(R.id.tv_title);
-            TextView sub_title = tab.b().findViewById(R.id.tv_sub_title);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
+            tab.setCustomView(R.layout.tab_seckill);
+            View view = tab.getCustomView();
+            TextView title = tab.getCustomView().findViewById(R.id.tv_title);
+            TextView sub_title = tab.getCustomView().findViewById(R.id.tv_sub_title);
             if (i == selectedPosition) {
                 HttpLogger.print("yh_http , position3:" + selectedPosition);
                 view.setSelected(true);
@@ -180,7 +180,7 @@ public class SecKillFragment extends BaseFragment<SnapUpPresenter> implements Se
 
     }
 
-    private class SecKillPagerAdapter extends h_2 {
+    private class SecKillPagerAdapter extends FragmentPagerAdapter {
         private List<SecKillItemsFragment> fragments;
         private FragmentManager fragmentManager;
 
@@ -204,7 +204,7 @@ public class SecKillFragment extends BaseFragment<SnapUpPresenter> implements Se
          * rebuilt page is added again.
          */
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             SecKillItemsFragment fragment = (SecKillItemsFragment) SecKillItemsFragment.newInstance(seckillList.get(position).getDate());
             fragments.add(fragment);
             return fragment;
@@ -230,8 +230,9 @@ public class SecKillFragment extends BaseFragment<SnapUpPresenter> implements Se
                 SecKillItemsFragment fragment = fragments.get(j);
                 if (fragment != null) {
                     HttpLogger.print("yh_http delete:" + j);
-                    transaction.d(fragment);
-                    transaction.i();
+                    transaction.remove(fragment);
+                    transaction.commitNowAllowingStateLoss();
+                    transaction = fragmentManager.beginTransaction();
                 }
             }
             fragments.clear();

@@ -19,7 +19,7 @@ import com.by.discount.model.bean.SecKillItemsBean;
 import com.by.discount.presenter2.SecKillListPresenter;
 import com.by.discount.ui.home.adapter.SecKillItemsAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * 秒杀商品列表
  */
 public class SecKillItemsFragment extends BaseFragment<SecKillListPresenter> implements SecKillItemsContract.View2,
-        com.scwang.smartrefresh.layout.e.d, com.scwang.smartrefresh.layout.e.b {
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
 
@@ -78,8 +78,8 @@ public class SecKillItemsFragment extends BaseFragment<SecKillListPresenter> imp
      * reloading this list here.
      */
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
-        refreshLayout.h();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         RxBus.getInstance().postEvent(22);
     }
 
@@ -87,8 +87,8 @@ public class SecKillItemsFragment extends BaseFragment<SecKillListPresenter> imp
     public void setStatusBar() {
         super.setStatusBar();
         // The casts pick each listener overload, since this class implements both interfaces.
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.d) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
+        mSmartRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
         // getArguments() is non-null only when built through newInstance.
         date = getArguments().getString("date");
 
@@ -105,8 +105,8 @@ public class SecKillItemsFragment extends BaseFragment<SecKillListPresenter> imp
      * requested.
      */
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
-        refreshLayout.b();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         loadData(false);
     }
 

@@ -32,9 +32,9 @@ import com.by.discount.util.HttpLogger;
 import com.by.discount.util.ImageUtils;
 import com.by.discount.util.ToastUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloadQueueSet;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.l_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -108,52 +108,52 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements P
     private int shareMode;
 
     //图片保存结果
-    final l_2 downloadListener = new l_2() {
+    final FileDownloadListener downloadListener = new FileDownloadListener() {
         @Override
-        protected void a(BaseDownloadTask task) {
+        protected void started(BaseDownloadTask task) {
 
         }
 
         @Override
-        protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
         // Completion runs on a download thread, so the count goes up there and the check moves to
         // the UI thread.
         @Override
-        protected void b(BaseDownloadTask task) {
+        protected void completed(BaseDownloadTask task) {
             onImageSaved();
             runOnUiThread(() -> checkAllSaved());
         }
 
         @Override
-        protected void d(BaseDownloadTask task) {
+        protected void warn(BaseDownloadTask task) {
 
         }
 
         @Override
-        protected void a(BaseDownloadTask task, Throwable e) {
+        protected void error(BaseDownloadTask task, Throwable e) {
 
         }
 
         @Override
-        protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        protected void a(BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
+        protected void retry(BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        protected void a(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+        protected void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
         }
     };
@@ -177,7 +177,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements P
     public void setStatusBar() {
         super.setStatusBar();
         setTitle("创建分享");
-        FileDownloader.b(this);
+        FileDownloader.setup(this);
         product = (ProductBean) getIntent().getSerializableExtra("product");
         rcvContent.setLayoutManager(new GridLayoutManager(this, 4));
         rcvContent.setHasFixedSize(true);
@@ -217,7 +217,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements P
                 break;
 
             case R.id.tv_wechat:
-                presenter.requestShare(new k.c.b.b(this), SHARE_WECHAT);
+                presenter.requestShare(new lib.rx.permissions.ItemCallback(this), SHARE_WECHAT);
                 break;
 
             case R.id.tv_wechat_circle:
@@ -225,7 +225,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements P
                 break;
 
             case R.id.tv_save:
-                presenter.requestShare(new k.c.b.b(this), SHARE_SAVE);
+                presenter.requestShare(new lib.rx.permissions.ItemCallback(this), SHARE_SAVE);
                 break;
 
             case R.id.tv_copy:
@@ -301,10 +301,10 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements P
             ToastUtils.show("请选择图片");
             return;
         }
-        // The first image is not downloaded: showImage renders it through layoutItem and it counts
+        // The first image is not downloaded: saveViewToFile renders it through layoutItem and it counts
         // as saved right away.
         String imageUrl = selectedImages.get(0).getImageUrl();
-        ImageUtils.showImage(this, layoutItem, imageUrl);
+        ImageUtils.saveViewToFile(this, layoutItem, imageUrl);
         savedCount++;
 
         // With one image there is nothing to download, so the completion check runs now.
@@ -318,16 +318,16 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements P
         // its index.
         for (int i = 1; i < selectedImages.size(); i++) {
             String url = selectedImages.get(i).getImageUrl();
-            imageTasks.add(FileDownloader.m().a(url)
-                    .a(Integer.valueOf(i))
-                    .b(ImageUtils.getDownloadPath(url))
+            imageTasks.add(FileDownloader.getImpl().create(url)
+                    .setTag(Integer.valueOf(i))
+                    .setPath(ImageUtils.getDownloadPath(url))
             );
         }
-        queueSet.a();
+        queueSet.disableCallbackProgressTimes();
         // The tasks are queued and started in order.
-        queueSet.a(1);
-        queueSet.b(imageTasks);
-        queueSet.d();
+        queueSet.setAutoRetryTimes(1);
+        queueSet.downloadSequentially(imageTasks);
+        queueSet.start();
     }
 
     /**
@@ -431,7 +431,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements P
     public void onImageSelected(int position) {
         ImageBean item = imageAdapter.getItem(position);
         item.setSelect(!item.isSelect());
-        imageAdapter.c(position);
+        imageAdapter.notifyItemChanged(position);
         bindProductInfo();
     }
 

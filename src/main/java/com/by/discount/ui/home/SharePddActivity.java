@@ -31,10 +31,11 @@ import com.by.discount.util.ClipboardUtil;
 import com.by.discount.util.HttpLogger;
 import com.by.discount.util.ImageUtils;
 import com.by.discount.util.ToastUtils;
-import com.liulishuo.filedownloader.l_2;
-import com.liulishuo.filedownloader.p;
-import com.liulishuo.filedownloader.v;
-import lib.core.callback.ItemCallback;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
+import lib.rx.permissions.ItemCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -73,28 +74,28 @@ public class SharePddActivity extends BaseActivity<GoodsSharePresenter>
    * Download callbacks for the second and later selected images; only the completion callback does
    * any work.
    */
-  final l_2 downloadListener = new l_2() {
-    @Override protected void a(com.liulishuo.filedownloader.a baseDownloadTask) { }
+  final FileDownloadListener downloadListener = new FileDownloadListener() {
+    @Override protected void started(BaseDownloadTask baseDownloadTask) { }
     // Counts this file as saved, then runs the all-saved check on the main thread, because it
     // shows toasts and may start an activity.
-    @Override protected void b(com.liulishuo.filedownloader.a baseDownloadTask) {
+    @Override protected void completed(BaseDownloadTask baseDownloadTask) {
       onImageSaved();
       runOnUiThread(() -> checkAllSaved());
     }
-    @Override protected void c(com.liulishuo.filedownloader.a baseDownloadTask, int i, int i1) { }
-    @Override protected void a(com.liulishuo.filedownloader.a baseDownloadTask, Throwable throwable) {
+    @Override protected void paused(BaseDownloadTask baseDownloadTask, int i, int i1) { }
+    @Override protected void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
     }
     @Override
-    protected void a(com.liulishuo.filedownloader.a baseDownloadTask, Throwable throwable, int i,
+    protected void retry(BaseDownloadTask baseDownloadTask, Throwable throwable, int i,
         int i1) { }
     @Override
-    protected void a(com.liulishuo.filedownloader.a baseDownloadTask, String s, boolean b, int i,
+    protected void connected(BaseDownloadTask baseDownloadTask, String s, boolean b, int i,
         int i1) { }
     @Override
-    protected void a(com.liulishuo.filedownloader.a baseDownloadTask, int i, int i1) {
+    protected void pending(BaseDownloadTask baseDownloadTask, int i, int i1) {
     }
-    @Override protected void b(com.liulishuo.filedownloader.a baseDownloadTask, int i, int i1) { }
-    @Override protected void d(com.liulishuo.filedownloader.a baseDownloadTask) { }
+    @Override protected void progress(BaseDownloadTask baseDownloadTask, int i, int i1) { }
+    @Override protected void warn(BaseDownloadTask baseDownloadTask) { }
   };
 
   private ShareImageAdapter shareAdapter;
@@ -116,7 +117,7 @@ public class SharePddActivity extends BaseActivity<GoodsSharePresenter>
    * but the other updates of savedCount do not take that lock.
    */
   public static synchronized void onImageSaved() {
-    HttpLogger.log("yh_http 图片已保存------" + savedCount);
+    HttpLogger.print("yh_http 图片已保存------" + savedCount);
     savedCount += 1;
   }
 
@@ -185,7 +186,7 @@ public class SharePddActivity extends BaseActivity<GoodsSharePresenter>
     String url = items.get(0).getImageUrl();
     // The first image is rendered from the composed product card rather than downloaded, so it
     // always counts as saved right away.
-    ImageUtils.saveView(this, layoutItem, url);
+    ImageUtils.saveViewToFile(this, layoutItem, url);
     savedCount += 1;
     // With only one image there is nothing to download, so the check runs at once.
     if(items.size()==1){
@@ -193,23 +194,23 @@ public class SharePddActivity extends BaseActivity<GoodsSharePresenter>
       return;
     }
     // The remaining images are downloaded one after another
-    p queueSet = new p(downloadListener);
-    final List<com.liulishuo.filedownloader.a> tasks = new ArrayList<>();
+    FileDownloadQueueSet queueSet = new FileDownloadQueueSet(downloadListener);
+    final List<BaseDownloadTask> tasks = new ArrayList<>();
     // Starts at 1 because index 0 was handled by the render above; each task is tagged with its
     // list index.
     for (int i = 1; i < items.size(); i++) {
       String u = items.get(i).getImageUrl();
-      com.liulishuo.filedownloader.a task = v.m()
-          .a(u)
-          .a(Integer.valueOf(i));
-      task.b(ImageUtils.getSavePath(u));
+      BaseDownloadTask task = FileDownloader.getImpl()
+          .create(u)
+          .setTag(Integer.valueOf(i));
+      task.setPath(ImageUtils.getDownloadPath(u));
       tasks.add(task);
     }
-    queueSet.a();
+    queueSet.disableCallbackProgressTimes();
     // Together with the call below this builds and starts the download queue.
-    queueSet.a(1);
-    queueSet.b(tasks);
-    queueSet.d();
+    queueSet.setAutoRetryTimes(1);
+    queueSet.downloadSequentially(tasks);
+    queueSet.start();
   }
 
   // Number of selected images saved so far; reset once all are saved
@@ -223,7 +224,7 @@ public class SharePddActivity extends BaseActivity<GoodsSharePresenter>
     if (savedCount == count) {
       // The counter is reset before sharing so that the next save starts from zero.
       savedCount = 0;
-      HttpLogger.log("yh_http 所有图片已保存");
+      HttpLogger.print("yh_http 所有图片已保存");
       ToastUtils.show("已保存");
       if (shareToWechat) {
         shareToWechat = false;
@@ -344,7 +345,7 @@ public class SharePddActivity extends BaseActivity<GoodsSharePresenter>
     super.setStatusBar();
     setTitle("创建分享");
 
-    v.b(this);
+    FileDownloader.setup(this);
     goods = (GoodsPddBean) getIntent().getSerializableExtra("product");
 
     rcvContent.setLayoutManager(new GridLayoutManager(this, 4));

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -25,7 +25,7 @@ import java.util.List;
  * Free-shipping screen: one tab and one pager page per child category loaded by the presenter.
  */
 public class ShipFreeActivity extends BaseActivity<NineCatePresenter>
-    implements ChildCateContract.View2, ViewPager.i_2 {
+    implements ChildCateContract.View2, ViewPager.OnPageChangeListener {
 
   @Override
   protected void initData() {
@@ -64,7 +64,7 @@ public class ShipFreeActivity extends BaseActivity<NineCatePresenter>
     pager.setHorizontalScrollBarEnabled(true);
     PagerAdapter adapter = new PagerAdapter(getSupportFragmentManager());
     pager.setAdapter(adapter);
-    pager.a(this);
+    pager.addOnPageChangeListener(this);
     tabLayout.setupWithViewPager(pager);
   }
 
@@ -88,14 +88,14 @@ public class ShipFreeActivity extends BaseActivity<NineCatePresenter>
   /**
    * Builds one ShipFreeFragment per category; the position is the index into categories.
    */
-  private class PagerAdapter extends h_2 {
+  private class PagerAdapter extends FragmentPagerAdapter {
 
-    private PagerAdapter(f fm) {
+    private PagerAdapter(FragmentManager fm) {
       super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
       ChildCateBean cate = categories.get(position);
       return ShipFreeFragment.newInstance(cate);
     }

@@ -18,7 +18,7 @@ import com.by.discount.contract.ProductRankContract;
 import com.by.discount.presenter2.NineItemsPresenter;
 import com.by.discount.ui.home.adapter.DiscountSearchAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class ShipFreeFragment extends BaseFragment<NineItemsPresenter> implements
     ProductRankContract.View2,
-    com.scwang.smartrefresh.layout.e.d,
-    com.scwang.smartrefresh.layout.e.b {
+    com.scwang.smartrefresh.layout.listener.OnRefreshListener,
+    com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
   @BindView(R.id.srl_content)
   SmartRefreshLayout mSmartRefreshLayout;
   @BindView(R.id.rcv_content)
@@ -65,8 +65,8 @@ public class ShipFreeFragment extends BaseFragment<NineItemsPresenter> implement
   }
 
   // pull to refresh
-  @Override public void b(@NonNull j_2 defRefreshLayout) {
-    defRefreshLayout.h();
+  @Override public void onRefresh(@NonNull RefreshLayout defRefreshLayout) {
+    defRefreshLayout.finishRefresh();
     loadData(true);
   }
 
@@ -81,8 +81,8 @@ public class ShipFreeFragment extends BaseFragment<NineItemsPresenter> implement
     super.setStatusBar();
 
     // The casts pick the listener overload, since this class implements both listener types.
-    mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
-    mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.d) this);
+    mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+    mSmartRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
 
     // Setup lives here, so everything below relies on the views being bound first; the adapter
     // must exist before the first loadData.
@@ -97,8 +97,8 @@ public class ShipFreeFragment extends BaseFragment<NineItemsPresenter> implement
   }
 
   // load more
-  @Override public void a(@NonNull j_2 defRefreshLayout) {
-    defRefreshLayout.b();
+  @Override public void onLoadMore(@NonNull RefreshLayout defRefreshLayout) {
+    defRefreshLayout.finishLoadMore();
     loadData(false);
   }
 

@@ -38,7 +38,7 @@ public class LoginMulActivity extends BaseActivity<WechatLoginPresenter> impleme
 
     @Override
     protected void initView() {
-        createComponent().a(this);
+        createComponent().inject(this);
     }
 
     /**
@@ -100,7 +100,7 @@ public class LoginMulActivity extends BaseActivity<WechatLoginPresenter> impleme
     }
 
     @Override
-    public void handleEvent(int what, Object data) {
+    public void onEvent(int what, Object data) {
         // Event code 1 closes this screen; other codes are ignored.
         if (what == 1) {
             closeView();

@@ -21,7 +21,7 @@ import com.by.discount.contract2.CardBindContract;
 import com.by.discount.model.bean.AddrItemBean;
 import com.by.discount.model.bean.CityChildInfo;
 import com.by.discount.model.bean.CityInfo;
-import com.by.discount.presenter3.AddressEditPresenter;
+import com.by.discount.presenter3.AddressEditPresenterImpl;
 import com.by.discount.ui.view.PickerView;
 import com.by.discount.ui.view.PickerView2;
 import com.by.discount.util.CityData;
@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * 地址编辑
  */
-public class AddressEditActivity extends BaseActivity<AddressEditPresenter> implements CardBindContract.CardBindView {
+public class AddressEditActivity extends BaseActivity<AddressEditPresenterImpl> implements CardBindContract.CardBindView {
     /**
      * Create or edit a shipping address; edit mode is chosen by whether an "address" extra is
      * present.
@@ -78,7 +78,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenter> impl
 
     @Override
     protected void initView() {
-        createComponent().a(this);
+        createComponent().inject(this);
     }
 
     /**

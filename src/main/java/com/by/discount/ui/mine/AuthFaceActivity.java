@@ -38,7 +38,7 @@ public class AuthFaceActivity extends BaseActivity<FaceAuthPresenter> implements
 
     @Override
     protected void initView() {
-        createComponent().a(this);
+        createComponent().inject(this);
     }
 
     @Override

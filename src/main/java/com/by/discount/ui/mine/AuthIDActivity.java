@@ -62,7 +62,7 @@ public class AuthIDActivity extends BaseActivity<HomePresenterImpl> implements G
 
     @Override
     protected void initView() {
-        createComponent().a(this);
+        createComponent().inject(this);
     }
 
     @Override

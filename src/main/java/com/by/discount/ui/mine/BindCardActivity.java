@@ -55,7 +55,7 @@ public class BindCardActivity extends BaseActivity<BankCardPresenter> implements
 
     public void showCardTypeDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("请选择银行卡类型");
+        builder.setTitle("请选择银行卡类型");
         // Selecting an item only stores the index; the label changes only when the dialog is
         // confirmed.
         builder.setSingleChoiceItems(cardTypes, cardTypeIndex, new DialogInterface.OnClickListener() {
@@ -64,7 +64,7 @@ public class BindCardActivity extends BaseActivity<BankCardPresenter> implements
                 cardTypeIndex = which;
             }
         });
-        builder.c("确定", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // On cancel the index keeps the tapped value, so the next submit or dialog opening
@@ -73,13 +73,13 @@ public class BindCardActivity extends BaseActivity<BankCardPresenter> implements
                 BindCardActivity.this.dialog.dismiss();
             }
         });
-        builder.a("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 BindCardActivity.this.dialog.dismiss();
             }
         });
-        this.dialog = builder.a();
+        this.dialog = builder.create();
         this.dialog.show();
     }
 
@@ -124,7 +124,7 @@ public class BindCardActivity extends BaseActivity<BankCardPresenter> implements
                 // Only a minimum length is checked: longer or non-digit input still passes, and
                 // the card number is sent unvalidated.
                 if (strTel.length() < 11) {
-                    ToastUtils.showToast("请输入11位手机号码");
+                    ToastUtils.show("请输入11位手机号码");
                     return;
                 } else {
                     // 储蓄卡传 1，信用卡传 2

@@ -125,13 +125,13 @@ public class CustomIDCardActivity extends CameraActivity {
 					cardInfo = new CardInfoBean(infoCollection);
 					startTakePhoto();
 				} else {
-					ToastUtils.showToast("请拍摄身份证正面");
+					ToastUtils.show("请拍摄身份证正面");
 				}
 			} else {
 				if (isFront) {
 					// Front data already exists, so another front shot is rejected and the user is
 					// asked for the back.
-					ToastUtils.showToast("请拍摄身份证反面");
+					ToastUtils.show("请拍摄身份证反面");
 				} else {
 					cardInfo.setInfo(infoCollection);
 					finish();

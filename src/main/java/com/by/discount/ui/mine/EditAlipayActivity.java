@@ -15,7 +15,7 @@ import com.by.discount.R;
 import com.by.discount.base.BaseActivity;
 import com.by.discount.contract2.AlipayBindContract;
 import com.by.discount.model.bean.AlipayInfoBean;
-import com.by.discount.presenter.mine.AlipayBindPresenter;
+import com.by.discount.presenter3.AlipayBindPresenterImpl;
 import com.by.discount.util.PreferenceUtils;
 import com.by.discount.util.SimpleTextWatcher;
 import com.by.discount.util.ToastUtils;
@@ -24,7 +24,7 @@ import com.by.discount.util.ToastUtils;
  * Screen for binding or editing an Alipay account, confirmed with an SMS code sent to the stored
  * phone number.
  */
-public class EditAlipayActivity extends BaseActivity<AlipayBindPresenter> implements
+public class EditAlipayActivity extends BaseActivity<AlipayBindPresenterImpl> implements
         AlipayBindContract.AlipayBindView {
 
     @BindView(R.id.et_name)
@@ -102,17 +102,17 @@ public class EditAlipayActivity extends BaseActivity<AlipayBindPresenter> implem
             case R.id.tv_bind:
                 String realName = etName.getText().toString();
                 if (TextUtils.isEmpty(realName)) {
-                    ToastUtils.showToast("姓名不能为空");
+                    ToastUtils.show("姓名不能为空");
                     return;
                 }
                 String alipay = etAccount.getText().toString();
                 if (TextUtils.isEmpty(alipay)) {
-                    ToastUtils.showToast("支付宝账号不能为空");
+                    ToastUtils.show("支付宝账号不能为空");
                     return;
                 }
                 String code = etCode.getText().toString();
                 if (TextUtils.isEmpty(code)) {
-                    ToastUtils.showToast("验证码不能为空");
+                    ToastUtils.show("验证码不能为空");
                     return;
                 }
                 // A missing stored phone number reaches the presenter as null.

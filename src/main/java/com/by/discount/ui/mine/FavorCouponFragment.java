@@ -44,7 +44,7 @@ public class FavorCouponFragment extends BaseFragment<CatCollectionPresenter>
     @Override
     protected void initView() {
         // Injection must run before setStatusBar uses presenter.
-        getFragmentComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

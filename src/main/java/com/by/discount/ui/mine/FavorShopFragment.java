@@ -40,7 +40,7 @@ public class FavorShopFragment extends BaseFragment<HomePresenterImpl> implement
     @Override
     protected void initView() {
         // Injection must run before any use of presenter.
-        getFragmentComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

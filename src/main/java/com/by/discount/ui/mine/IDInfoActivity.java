@@ -72,7 +72,7 @@ public class IDInfoActivity extends BaseActivity<CardInfoPresenter> implements B
 
     @Override
     protected void initView() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class IDInfoActivity extends BaseActivity<CardInfoPresenter> implements B
     public void showCardStatus(int ret) {
         // The returned status is stored before closing and posting event 10, so listeners read the
         // new value.
-        PreferenceUtils.putInt("file_user_info",
+        PreferenceUtils.putInt2("file_user_info",
                 "user_info_is_ocr", ret);
         closeView();
         RxBus.getInstance().postEvent(10);

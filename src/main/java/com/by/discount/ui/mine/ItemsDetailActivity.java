@@ -178,7 +178,7 @@ public class ItemsDetailActivity extends BaseActivity<ItemDetailPresenter> imple
         // back with specs.getPieces().
         selectedSpecs.setPieces(pieces);
         OrderConfirmDialog dialog = OrderConfirmDialog.newStageInstance(selectedSpecs, item, (itemsInfo.getIsStage() == 1));
-        dialog.setListener(this);
+        dialog.setOrderListener(this);
         dialog.show(getSupportFragmentManager());
     }
 
@@ -220,14 +220,14 @@ public class ItemsDetailActivity extends BaseActivity<ItemDetailPresenter> imple
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    protected void initData() {
+        super.initData();
         setTitle("商品详情");
         // The id must be read before loadItemsDetail() below.
         itemsId = getIntent().getStringExtra("items_id");
 
         vpItems.setOffscreenPageLimit(0);
-        vpItems.a(this);
+        vpItems.addOnPageChangeListener(this);
 
         rcvContent.setLayoutManager(new LinearLayoutManager(this));
         rcvContent.setHasFixedSize(true);
@@ -239,9 +239,9 @@ public class ItemsDetailActivity extends BaseActivity<ItemDetailPresenter> imple
         progressDialog = new ProgressDialog(this);
 
         loadItemsDetail();
+        initListeners();
     }
 
-    @Override
     protected void initListeners() {
 
     }
@@ -390,7 +390,7 @@ public class ItemsDetailActivity extends BaseActivity<ItemDetailPresenter> imple
         }
 
         List<String> detailsItem = detail.getItemsDetails();
-        detailAdapter.setData(detailsItem);
+        detailAdapter.setItems(detailsItem);
 
         List<String> bannerItems = detail.getBanner_img_arr();
         // With no banner images, the previous adapter and page label stay as they were.

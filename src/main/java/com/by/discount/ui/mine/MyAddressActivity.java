@@ -51,8 +51,8 @@ public class MyAddressActivity extends BaseActivity<AddrListPresenter>
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    protected void initData() {
+        super.initData();
         setTitle("我的收货地址");
         // The flag must be read before the adapter is built, because it decides selectability.
         isOrder = getIntent().getBooleanExtra("isOrder", false);
@@ -67,9 +67,9 @@ public class MyAddressActivity extends BaseActivity<AddrListPresenter>
         rcvContent.setAdapter(addressAdapter);
 
         presenter.getAddressList();
+        initListeners();
     }
 
-    @Override
     protected void initListeners() {
 
     }
@@ -105,6 +105,6 @@ public class MyAddressActivity extends BaseActivity<AddrListPresenter>
     public void showAddressList(BaseListBean<AddrItemBean> addressList) {
         // A null response passes a null list to the adapter.
         List<AddrItemBean> list = (addressList == null ? null : addressList.getList());
-        addressAdapter.setData(list);
+        addressAdapter.setItems(list);
     }
 }

@@ -46,7 +46,7 @@ public class MyFavorActivity extends BaseActivity<CatCollectionPresenter> implem
 
     @Override
     protected void initView() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MyFavorActivity extends BaseActivity<CatCollectionPresenter> implem
         rcvProduct.setVisibility(View.VISIBLE);
         // This line relies on setStatusBar having created the adapter first; otherwise it would be
         // null here.
-        adapter.setData(products);
+        adapter.setItems(products);
     }
 
     @Override

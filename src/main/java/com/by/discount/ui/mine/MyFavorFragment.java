@@ -35,7 +35,7 @@ import com.by.discount.util.ImageUtils;
 import com.by.discount.util.QrCodeUtils;
 import com.by.discount.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MyFavorFragment extends BaseFragment<CollectionPresenter> implements FavorListContract.FavorListView,
-        com.scwang.smartrefresh.layout.e.b, FavorItemsAdapter.OnItemSelectListener {
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, FavorItemsAdapter.OnItemSelectListener {
 
     @BindView(R.id.rcv_content)
     RecyclerView rcvContent;
@@ -189,11 +189,11 @@ public class MyFavorFragment extends BaseFragment<CollectionPresenter> implement
 
     @Override
     protected void initView() {
-        getFragmentComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
-    public void onEventReceived(int what, Object obj) {
+    public void onEvent(int what, Object obj) {
         // Event 34 carries a Boolean edit flag posted by MyFavorNewActivity. A different payload
         // type would throw ClassCastException here.
         if (what == 34) {
@@ -227,8 +227,8 @@ public class MyFavorFragment extends BaseFragment<CollectionPresenter> implement
         // The type comes from newInstance and is 1 or 2. It selects which favourites page is
         // loaded and whether the progress image is shown.
         type = getArguments().getInt("type");
-        mSmartRefreshLayout.h(false);
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setEnableRefresh(false);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         rcvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcvContent.setHasFixedSize(true);
@@ -276,17 +276,17 @@ public class MyFavorFragment extends BaseFragment<CollectionPresenter> implement
                 presenter.removeFavor(ids);
                 break;
             case R.id.tv_share:
-               presenter.openFavorItem(new k.c.b.b(getActivity()));
+               presenter.openFavorItem(new lib.rx.permissions.ItemCallback(getActivity()));
                 break;
         }
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loads the next page at the adapter's current index, then immediately ends the refreshing
         // state.
         loadData(false);
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

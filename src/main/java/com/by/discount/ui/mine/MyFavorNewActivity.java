@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -54,7 +54,7 @@ public class MyFavorNewActivity extends BaseActivity<HomePresenterImpl> implemen
 
     @Override
     protected void initView() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MyFavorNewActivity extends BaseActivity<HomePresenterImpl> implemen
         pager.setAdapter(adapter);
         // The page listener keeps the radio group in step when the user swipes. Together with the
         // radio listener, each side drives the other.
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
         pager.setCurrentItem(0);
     }
 
@@ -127,14 +127,14 @@ public class MyFavorNewActivity extends BaseActivity<HomePresenterImpl> implemen
         super.onEvent(what, obj);
     }
 
-    private class FavorPagerAdapter extends h_2 {
+    private class FavorPagerAdapter extends FragmentPagerAdapter {
 
         private FavorPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Pager position is zero-based, but the fragment type is one-based: position 0 becomes
             // type 1.
             return MyFavorFragment.newInstance(position + 1);

@@ -24,8 +24,8 @@ import com.by.discount.ui.view.dialog.PayDialog;
 import com.by.discount.ui.web.WebActivity;
 import com.by.discount.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ import java.util.List;
  * Order list screen with four status tabs; the selected tab picks the status code sent with each
  * page request.
  */
-public class MyOrderActivity extends BaseActivity<OrderPresenter3> implements OrderListContract.OrderListView, d,
-        com.scwang.smartrefresh.layout.e.b, OrderListAdapter.OrderActionListener, PayDialog.OnPayListener {
+public class MyOrderActivity extends BaseActivity<OrderPresenter3> implements OrderListContract.OrderListView, OnRefreshListener,
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, OrderListAdapter.OrderActionListener, PayDialog.OnPayListener {
     private static final int TYPE_PENDING_PAY = 1;
     private static final int TYPE_PENDING_SHIP = 2;
     private static final int TYPE_PENDING_RECEIVE = 3;
@@ -79,7 +79,7 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter3> implements Or
         ((TextView) findViewById(tabViewIds[index])).setTextAppearance(this, R.style.TabLayoutSelected);
         // A tab change always starts again from page 1 of the new status.
         orderAdapter.setPageIndex(1);
-        mPresenter.loadOrderList(orderAdapter.getPageIndex(), tabStatuses[selectedTab]);
+        presenter.loadOrderList(orderAdapter.getPageIndex(), tabStatuses[selectedTab]);
     }
 
     @Override
@@ -92,16 +92,16 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter3> implements Or
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         orderAdapter.setPageIndex(1);
-        mPresenter.loadOrderList(orderAdapter.getPageIndex(), tabStatuses[selectedTab]);
-        mSmartRefreshLayout.h();
+        presenter.loadOrderList(orderAdapter.getPageIndex(), tabStatuses[selectedTab]);
+        mSmartRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
-        mPresenter.loadOrderList(orderAdapter.getPageIndex(), tabStatuses[selectedTab]);
-        mSmartRefreshLayout.b();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        presenter.loadOrderList(orderAdapter.getPageIndex(), tabStatuses[selectedTab]);
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @OnClick({R.id.tv_all, R.id.tv_unpaid, R.id.tv_processing, R.id.tv_shipped})
@@ -116,15 +116,15 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter3> implements Or
     }
 
     /**
-     * View setup lives here rather than in initView, which only injects, so mPresenter is set
+     * View setup lives here rather than in initView, which only injects, so presenter is set
      * before the first load.
      */
     @Override
     public void setStatusBar() {
         super.setStatusBar();
         setTitle("我的订单");
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         rcvContent.setLayoutManager(new LinearLayoutManager(this));
         rcvContent.setHasFixedSize(true);
         rcvContent.setNestedScrollingEnabled(false);
@@ -133,7 +133,7 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter3> implements Or
         orderAdapter.setOnActionListener(this);
         rcvContent.setAdapter(orderAdapter);
         // The first load uses tab 0 (status TYPE_PENDING_PAY) and the adapter's starting page.
-        mPresenter.loadOrderList(orderAdapter.getPageIndex(), tabStatuses[selectedTab]);
+        presenter.loadOrderList(orderAdapter.getPageIndex(), tabStatuses[selectedTab]);
     }
 
 
@@ -155,7 +155,7 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter3> implements Or
             OrderBean order = orderAdapter.getItem(pos);
             order.setStatus(status);
             order.setStatusText(statusStr);
-            orderAdapter.c(pos);
+            orderAdapter.notifyItemChanged(pos);
         } else {
             orderAdapter.removeItem(pos);
         }
@@ -173,7 +173,7 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter3> implements Or
             OrderBean order = orderAdapter.getItem(pos);
             order.setStatus(status);
             order.setStatusText(statusStr);
-            orderAdapter.c(pos);
+            orderAdapter.notifyItemChanged(pos);
         }
     }
 
@@ -192,18 +192,18 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter3> implements Or
         // Event 14 reloads the current tab from page 1.
         if (what == 14) {
             orderAdapter.setPageIndex(1);
-            mPresenter.loadOrderList(orderAdapter.getPageIndex(), tabStatuses[selectedTab]);
+            presenter.loadOrderList(orderAdapter.getPageIndex(), tabStatuses[selectedTab]);
         }
     }
 
     @Override
     public void onCancelClick(int pos, OrderBean order) {
-        mPresenter.cancelOrder(pos, order.getOrderId());
+        presenter.cancelOrder(pos, order.getOrderId());
     }
 
     @Override
     public void onSignClick(int pos, OrderBean order) {
-        mPresenter.confirmOrder(pos, order.getOrderId());
+        presenter.confirmOrder(pos, order.getOrderId());
     }
 
     @Override
@@ -223,11 +223,12 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter3> implements Or
 
     @Override
     public void onBuyClick(int pos, OrderBean order) {
-        mPresenter.checkOrder(pos, order.getOrderId());
+        presenter.loadOrdersByKeyword(order.getPayMoney(), order.getOrderNo());
     }
 
     @Override
-    public void onOrderClick(int pos, OrderBean order) {
+    public void onDeleteClick(int pos, OrderBean order) {
+        presenter.deleteOrder(pos, order.getOrderId());
     }
 
     @Override

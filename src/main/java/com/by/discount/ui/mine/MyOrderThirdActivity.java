@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.by.discount.R;
 import com.by.discount.base.BaseActivity;
 import com.by.discount.component.RxBus;
-import com.by.discount.contract.HomeContract;
+import com.by.discount.mvp.GeneralContract;
 import com.by.discount.model.bean.OrderTypeBean;
 import com.by.discount.presenter.HomePresenterImpl;
 import com.by.discount.ui.view.OrderTypePopup;
@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayout;
  * Pager of external order tabs, with a popup to choose an order type. The chosen type is broadcast
  * to the pages.
  */
-public class MyOrderThirdActivity extends BaseActivity<HomePresenterImpl> implements HomeContract.GeneralView,
+public class MyOrderThirdActivity extends BaseActivity<HomePresenterImpl> implements GeneralContract.GeneralView,
         ViewPager.OnPageChangeListener, PopupWindow.OnDismissListener, OrderTypePopup.OrderTypeListener {
     @BindView(R.id.tab_layout)
     TabLayout tabLayout;
@@ -53,7 +53,7 @@ public class MyOrderThirdActivity extends BaseActivity<HomePresenterImpl> implem
         pager.setHorizontalScrollBarEnabled(true);
         OrderPagerAdapter pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
         tabLayout.setupWithViewPager(pager);
     }
 
@@ -75,11 +75,11 @@ public class MyOrderThirdActivity extends BaseActivity<HomePresenterImpl> implem
                 // Arrow points up while the popup is open; onDismiss turns it back down.
                 TextLinkUtils.setRightDrawable(this, tvOrderType, R.mipmap.ic_order_up);
                 filterPopup = new OrderTypePopup(this);
-                filterPopup.setDismissListener(this);
-                filterPopup.setOrderTypeListener(this);
+                filterPopup.setOnDismissListener(this);
+                filterPopup.setListener(this);
                 // Passes the last choice so the popup marks it as selected.
-                filterPopup.setSelectedIndex(selectedIndex);
-                filterPopup.showBelow(tvOrderType);
+                filterPopup.setSelectedType(selectedIndex);
+                filterPopup.show(tvOrderType);
                 break;
             default:break;
         }
@@ -130,14 +130,14 @@ public class MyOrderThirdActivity extends BaseActivity<HomePresenterImpl> implem
 
     }
 
-    private class OrderPagerAdapter extends h_2 {
+    private class OrderPagerAdapter extends FragmentPagerAdapter {
 
         private OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // The type is passed as an argument so a page is right before any event reaches it.
             return MyOrderThirdFragment.newInstance(position,orderType);
         }

@@ -18,8 +18,8 @@ import com.by.discount.model.bean.TbkOrderBean;
 import com.by.discount.presenter3.TbkOrderPresenter;
 import com.by.discount.ui.mine.adapter.ThirdOrderAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * One page of external orders, filtered by tab status and order type, with refresh and load-more.
  */
 public class MyOrderThirdFragment extends BaseFragment<TbkOrderPresenter> implements TbkOrderListContract.TbkOrderListView,
-        com.scwang.smartrefresh.layout.e.b, d {
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
@@ -82,8 +82,8 @@ public class MyOrderThirdFragment extends BaseFragment<TbkOrderPresenter> implem
         position = getArguments().getInt("position");
         orderType = getArguments().getInt("step");
         statusCode = mapTabToStatus(position);
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         rcvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcvContent.setNestedScrollingEnabled(false);
         rcvContent.setFocusable(false);
@@ -101,16 +101,16 @@ public class MyOrderThirdFragment extends BaseFragment<TbkOrderPresenter> implem
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more: finishes the footer at once, then requests the current page.
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
         loadOrders(false);
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh: finishes the header at once, then reloads from page 1.
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
         loadOrders(true);
     }
 
@@ -118,7 +118,7 @@ public class MyOrderThirdFragment extends BaseFragment<TbkOrderPresenter> implem
         if (isRefresh) {
             orderAdapter.setPageIndex(1);
         }
-        mPresenter.loadTbkOrders(statusCode, orderType,orderAdapter.getPageIndex());
+        presenter.loadTbkOrders(statusCode, orderType,orderAdapter.getPageIndex());
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -21,7 +21,7 @@ import com.by.discount.R;
 import com.by.discount.base.BaseActivity;
 import com.by.discount.contract2.UserInfoContract;
 import com.by.discount.model.bean.UserInfoBean;
-import com.by.discount.presenter.mine.UserInfoPresenter;
+import com.by.discount.presenter3.UserInfoPresenterImpl;
 import com.by.discount.util.ClipboardUtil;
 import com.by.discount.util.HttpLogger;
 import com.by.discount.util.status.StatusBarUtils;
@@ -31,7 +31,7 @@ import com.google.android.material.tabs.TabLayout;
  * Team screen: the user's team count, copying the parent's WeChat account, and a pager of friend
  * tiers.
  */
-public class MyTeamActivity extends BaseActivity<UserInfoPresenter> implements UserInfoContract.UserInfoView,
+public class MyTeamActivity extends BaseActivity<UserInfoPresenterImpl> implements UserInfoContract.UserInfoView,
         ViewPager.OnPageChangeListener {
     @BindView(R.id.tv_name)
     TextView tvName;
@@ -61,7 +61,7 @@ public class MyTeamActivity extends BaseActivity<UserInfoPresenter> implements U
         pager.setHorizontalScrollBarEnabled(true);
         TeamPagerAdapter pagerAdapter = new TeamPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
         tabLayout.setupWithViewPager(pager);
     }
 
@@ -80,7 +80,7 @@ public class MyTeamActivity extends BaseActivity<UserInfoPresenter> implements U
         StatusBarUtils.setStatusBarColor(this, false, ContextCompat.getColor(this, R.color.bg_red_FF6249));
         setupPager();
         // Team data arrives later in showUserInfo; until then userInfo is null.
-        mPresenter.loadUserInfo();
+        presenter.loadUserInfo();
     }
 
     @OnClick({R.id.tv_copy, R.id.iv_back})
@@ -138,14 +138,14 @@ public class MyTeamActivity extends BaseActivity<UserInfoPresenter> implements U
 
     }
 
-    private class TeamPagerAdapter extends h_2 {
+    private class TeamPagerAdapter extends FragmentPagerAdapter {
 
         private TeamPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return MyTeamFragment.newInstance(position);
         }
 

@@ -14,20 +14,20 @@ import butterknife.BindView;
 import com.by.discount.R;
 import com.by.discount.base.BaseFragment;
 import com.by.discount.contract2.TeamContract;
-import com.by.discount.presenter.mine.TeamPresenter;
+import com.by.discount.presenter3.TeamPresenterImpl;
 import com.by.discount.model.bean.TeamBean;
 import com.by.discount.model.bean.TeamListBean;
 import com.by.discount.ui.mine.adapter.TeamAdapter;
 import com.by.discount.ui.view.dialog.NoteInputDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged team list with pull-to-refresh and load-more; editing a note on an item goes through a
  * dialog and the presenter.
  */
-public class MyTeamFragment extends BaseFragment<TeamPresenter> implements TeamContract.TeamView,
-        com.scwang.smartrefresh.layout.e.b, com.scwang.smartrefresh.layout.e.d, TeamAdapter.TeamListener,
+public class MyTeamFragment extends BaseFragment<TeamPresenterImpl> implements TeamContract.TeamView,
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener, TeamAdapter.TeamListener,
         NoteInputDialog.OnNoteConfirmListener {
 
     @BindView(R.id.srl_content)
@@ -82,8 +82,8 @@ public class MyTeamFragment extends BaseFragment<TeamPresenter> implements TeamC
 
     // Pull to refresh: restart from the first page
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
-        refreshLayout.h();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishRefresh();
         // The page index is reset before the request, so the load asks for page 1.
         adapter.setPageIndex(1);
         presenter.loadTeamPage(type, adapter.getPageIndex());
@@ -109,8 +109,8 @@ public class MyTeamFragment extends BaseFragment<TeamPresenter> implements TeamC
         // The type must be read before the first load below, because it is passed to every page
         // request.
         type = getArguments().getInt("type");
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.d) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.e.b) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         rcvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcvContent.setNestedScrollingEnabled(false);
         rcvContent.setFocusable(false);
@@ -123,8 +123,8 @@ public class MyTeamFragment extends BaseFragment<TeamPresenter> implements TeamC
 
     // Load more: fetch the next page
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
-        refreshLayout.b();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
         // The page index is not changed here; moving to the next page is left to the adapter's
         // handling of the result.
         presenter.loadTeamPage(type, adapter.getPageIndex());

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
  * Voucher screen with two tabs, usable and unusable; each tab's count is filled in through event
  * type 15.
  */
-public class MyVoucherActivity extends BaseActivity<HomePresenterImpl> implements GeneralContract.GeneralView, ViewPager.i_2 {
+public class MyVoucherActivity extends BaseActivity<HomePresenterImpl> implements GeneralContract.GeneralView, ViewPager.OnPageChangeListener {
     @BindView(R.id.view_pager)
     ViewPager pager;
     @BindView(R.id.tab_layout)
@@ -39,14 +39,14 @@ public class MyVoucherActivity extends BaseActivity<HomePresenterImpl> implement
         pager.setHorizontalScrollBarEnabled(true);
         pagerAdapter = new VoucherPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
         tabLayout.setupWithViewPager(pager);
         // The custom tab views are set after setupWithViewPager, because that call recreates the
         // tabs from the adapter.
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            TabLayout.g tabAt = tabLayout.b(i);
-            tabAt.b(R.layout.tab_custom);
-            TextView tvItem = tabAt.b().findViewById(R.id.tv_tab_name);
+            TabLayout.Tab tabAt = tabLayout.getTabAt(i);
+            tabAt.setCustomView(R.layout.tab_custom);
+            TextView tvItem = tabAt.getCustomView().findViewById(R.id.tv_tab_name);
             // Tab 0 is selected at first, but the selection listener is added later, so its
             // starting style is applied by hand.
             if (i == 0) {
@@ -54,21 +54,21 @@ public class MyVoucherActivity extends BaseActivity<HomePresenterImpl> implement
             }
             tvItem.setText(tabTitles[i]);
         }
-        tabLayout.a(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g tab) {
-                TextView tvItem = tab.b().findViewById(R.id.tv_tab_name);
+            public void onTabSelected(TabLayout.Tab tab) {
+                TextView tvItem = tab.getCustomView().findViewById(R.id.tv_tab_name);
                 tvItem.setTextAppearance(MyVoucherActivity.this, R.style.TabLayoutSelected);
             }
 
             @Override
-            public void c(TabLayout.g tab) {
-                TextView tvItem = tab.b().findViewById(R.id.tv_tab_name);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView tvItem = tab.getCustomView().findViewById(R.id.tv_tab_name);
                 tvItem.setTextAppearance(MyVoucherActivity.this, R.style.TabLayoutUnselected);
             }
 
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -117,12 +117,12 @@ public class MyVoucherActivity extends BaseActivity<HomePresenterImpl> implement
         }
         int position = bean.getPosition();
         // The position must be 0 or 1; any other value goes beyond the tabs and tabTitles.
-        TabLayout.g tabAt = tabLayout.b(position);
+        TabLayout.Tab tabAt = tabLayout.getTabAt(position);
         // For example, a count of 3 at position 0 gives "可用(3)".
         String title = position == 0 ? "可用(%d)" : "不可用(%d)";
         title = String.format(title, bean.getCount());
         tabTitles[position] = title;
-        TextView tvItem = tabAt.b().findViewById(R.id.tv_tab_name);
+        TextView tvItem = tabAt.getCustomView().findViewById(R.id.tv_tab_name);
         tvItem.setText(title);
     }
 
@@ -142,8 +142,8 @@ public class MyVoucherActivity extends BaseActivity<HomePresenterImpl> implement
 
     }
 
-    private class VoucherPagerAdapter extends h_2 {
-        private VoucherPagerAdapter(f fm) {
+    private class VoucherPagerAdapter extends FragmentPagerAdapter {
+        private VoucherPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -154,7 +154,7 @@ public class MyVoucherActivity extends BaseActivity<HomePresenterImpl> implement
 
         // Creates the page fragment for the given position
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Page 0 maps to voucher type 1 and page 1 to type 2.
             return VoucherFragment.newInstance(position == 0 ? 1 : 2);
         }

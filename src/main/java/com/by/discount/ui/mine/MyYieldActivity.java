@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
  * Earnings screen with one tab per platform; it shows the balance and sends withdrawals either to
  * withdrawing or to binding an Alipay account first.
  */
-public class MyYieldActivity extends BaseActivity<UserProfitPresenter> implements ProfitContract.ProfitView, ViewPager.i_2, BindAlipayDialog.OnBindListener {
+public class MyYieldActivity extends BaseActivity<UserProfitPresenter> implements ProfitContract.ProfitView, ViewPager.OnPageChangeListener, BindAlipayDialog.OnBindListener {
     @BindView(R.id.view_pager)
     ViewPager pager;
     @BindView(R.id.tab_layout)
@@ -46,7 +46,7 @@ public class MyYieldActivity extends BaseActivity<UserProfitPresenter> implement
         pager.setHorizontalScrollBarEnabled(true);
         YieldPagerAdapter pagerAdapter = new YieldPagerAdapter(getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
-        pager.a(this);
+        pager.addOnPageChangeListener(this);
         tabLayout.setupWithViewPager(pager);
     }
 
@@ -75,7 +75,7 @@ public class MyYieldActivity extends BaseActivity<UserProfitPresenter> implement
     public void setStatusBar() {
         // This replaces super.setStatusBar() with a yellow status bar, so the base class behaviour
         // does not run here.
-        StatusBarUtils.setStatusBarColor(this, false, androidx.core.content.b.a(this, R.color.bg_title_yellow));
+        StatusBarUtils.setStatusBarColor(this, false, androidx.core.content.ContextCompat.getColor(this, R.color.bg_title_yellow));
         initTabs();
         presenter.loadUserProfit();
     }
@@ -136,8 +136,8 @@ public class MyYieldActivity extends BaseActivity<UserProfitPresenter> implement
 
     }
 
-    private class YieldPagerAdapter extends h_2 {
-        private YieldPagerAdapter(f fm) {
+    private class YieldPagerAdapter extends FragmentPagerAdapter {
+        private YieldPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -148,7 +148,7 @@ public class MyYieldActivity extends BaseActivity<UserProfitPresenter> implement
 
         // Creates the page fragment for the given position
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return MyYieldFragment.newInstance(position);
         }
 

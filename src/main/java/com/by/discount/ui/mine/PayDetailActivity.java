@@ -77,7 +77,7 @@ public class PayDetailActivity extends BaseActivity<PayRoutePresenter> implement
 
     @Override
     protected void initView() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

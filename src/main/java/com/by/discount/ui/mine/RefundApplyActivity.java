@@ -33,12 +33,13 @@ import com.by.discount.base.ViewHolder;
 import com.by.discount.component.ImageLoader;
 import com.by.discount.contract2.RefundContract;
 import com.by.discount.model.bean.RefundBean;
-import com.by.discount.presenter.mine.RefundPresenter;
+import com.by.discount.presenter3.RefundPresenter;
 import com.by.discount.ui.mine.adapter.OrderItemsAdapter;
 import com.by.discount.ui.view.GridSpacingItemDecoration;
 import com.by.discount.util.AppLogger;
 import com.by.discount.util.AppStorage;
 import com.by.discount.util.AppUtils;
+import com.by.discount.util.ScreenUtils;
 import com.by.discount.util.ToastUtils;
 
 import java.io.File;
@@ -109,7 +110,7 @@ public class RefundApplyActivity extends BaseActivity<RefundPresenter> implement
 
     @Override
     protected void initView() {
-        getActivityComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class RefundApplyActivity extends BaseActivity<RefundPresenter> implement
         // Three columns share the screen width minus four 15dp gaps, one on each outer edge and
         // one between each pair of columns. For example, 1080px at 3x density gives 1080 − 4×45 =
         // 900, so cells are 300px square.
-        int space = AppUtils.dp2px(this, 15.0F);
+        int space = ScreenUtils.dp2px(this, 15.0F);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int itemWidth = displayMetrics.widthPixels - space * 4;
 
@@ -339,10 +340,10 @@ public class RefundApplyActivity extends BaseActivity<RefundPresenter> implement
      */
     private void compressImage(File imageFile) {
         me.shaohui.advancedluban.Luban.compress(this, imageFile)
-                .a(4)
-                .b(1000)
-                .d(1000)
-                .c(500)
+                .putGear(4)
+                .setMaxHeight(1000)
+                .setMaxWidth(1000)
+                .setMaxSize(500)
                 .launch(new me.shaohui.advancedluban.OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -371,14 +372,14 @@ public class RefundApplyActivity extends BaseActivity<RefundPresenter> implement
         // The selection lives in a temp index, so cancelling keeps the previous choice.
         tempReasonIndex = reasonIndex;
         AlertDialog.Builder b = new AlertDialog.Builder(this);
-        b.b("请选择原因");
+        b.setTitle("请选择原因");
         b.setSingleChoiceItems(reasonOptions, reasonIndex, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 tempReasonIndex = which;
             }
         });
-        b.c("确定", new DialogInterface.OnClickListener() {
+        b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 reasonIndex = tempReasonIndex;
@@ -388,27 +389,27 @@ public class RefundApplyActivity extends BaseActivity<RefundPresenter> implement
                 reasonDialog.dismiss();
             }
         });
-        b.a("取消", new DialogInterface.OnClickListener() {
+        b.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 reasonDialog.dismiss();
             }
         });
-        reasonDialog = b.a();
+        reasonDialog = b.create();
         reasonDialog.show();
     }
 
     public void showLogisticsDialog() {
         tempLogisticsIndex = logisticsIndex;
         AlertDialog.Builder b = new AlertDialog.Builder(this);
-        b.b("请选择原因");
+        b.setTitle("请选择原因");
         b.setSingleChoiceItems(logisticsOptions, logisticsIndex, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 tempLogisticsIndex = which;
             }
         });
-        b.c("确定", new DialogInterface.OnClickListener() {
+        b.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 logisticsIndex = tempLogisticsIndex;
@@ -416,13 +417,13 @@ public class RefundApplyActivity extends BaseActivity<RefundPresenter> implement
                 logisticsDialog.dismiss();
             }
         });
-        b.a("取消", new DialogInterface.OnClickListener() {
+        b.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 logisticsDialog.dismiss();
             }
         });
-        logisticsDialog = b.a();
+        logisticsDialog = b.create();
         logisticsDialog.show();
     }
 

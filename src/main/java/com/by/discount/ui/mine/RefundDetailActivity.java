@@ -53,7 +53,7 @@ public class RefundDetailActivity extends BaseActivity<HomePresenterImpl> implem
 
   @Override
   protected void initView() {
-    getActivityComponent().inject(this);
+    createComponent().inject(this);
   }
 
   @Override

@@ -70,7 +70,7 @@ public class ShareFriendActivity extends BaseActivity<ShareFriendsPresenter>
 
   @Override
   protected void initView() {
-    getActivityComponent().inject(this);
+    createComponent().inject(this);
   }
 
   @Override
@@ -140,7 +140,7 @@ public class ShareFriendActivity extends BaseActivity<ShareFriendsPresenter>
     adapter = new ShareLoopAdapter();
     pager.setAdapter(adapter);
     pager.setPageMargin(ScreenUtils.dp2px(this, 10));
-    pager.a(this);
+    pager.addOnPageChangeListener(this);
     // The share data is requested only after the adapter is attached, since showShareFriend writes
     // into it.
     presenter.loadShareFriend();
@@ -164,10 +164,10 @@ public class ShareFriendActivity extends BaseActivity<ShareFriendsPresenter>
         dialog.show(getSupportFragmentManager());
         break;
       case R.id.tv_post:
-        presenter.inviteFriend(new k.c.b.b(this), SHARE_TYPE_POST);
+        presenter.inviteFriend(new lib.rx.permissions.ItemCallback(this), SHARE_TYPE_POST);
         break;
       case R.id.tv_save:
-        presenter.inviteFriend(new k.c.b.b(this), SHARE_TYPE_SAVE);
+        presenter.inviteFriend(new lib.rx.permissions.ItemCallback(this), SHARE_TYPE_SAVE);
         break;
       case R.id.tv_bind_wechat:
         BindWechatActivity.start(this);
@@ -213,7 +213,7 @@ public class ShareFriendActivity extends BaseActivity<ShareFriendsPresenter>
     }
 
     @Override
-    public View getView(ViewGroup viewGroup, int i) {
+    public View createItemView(ViewGroup viewGroup, int i) {
       View view = LayoutInflater.from(ShareFriendActivity.this)
           .inflate(R.layout.item_share_friend, null);
       ListBean bean = getItem(i);

@@ -35,7 +35,7 @@ public class UnBindCardActivity extends BaseActivity<BankCardPresenter2>
 
   @Override
   protected void initView() {
-    getActivityComponent().inject(this);
+    createComponent().inject(this);
   }
 
   @Override

@@ -20,9 +20,9 @@ import com.by.discount.model.bean.VoucherBean;
 import com.by.discount.presenter3.CouponListPresenter;
 import com.by.discount.ui.mine.adapter.VoucherAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.e.b;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * through onActivityResult with request code 12.
  */
 public class VoucherChooseActivity extends BaseActivity<CouponListPresenter> implements VoucherContract.VoucherView,
-        d, b,
+        OnRefreshListener, OnLoadMoreListener,
         VoucherAdapter.VoucherListener {
     @BindView(R.id.rcv_content)
     RecyclerView rcvContent;
@@ -60,7 +60,7 @@ public class VoucherChooseActivity extends BaseActivity<CouponListPresenter> imp
 
     @Override
     protected void initView() {
-        createComponent().attachView(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -69,9 +69,9 @@ public class VoucherChooseActivity extends BaseActivity<CouponListPresenter> imp
 
     // pull-to-refresh callback
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData(true);
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -80,8 +80,8 @@ public class VoucherChooseActivity extends BaseActivity<CouponListPresenter> imp
         setTitle("选择抵用券");
 
         tvNoData.setText("暂无抵用券");
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         Intent intent = getIntent();
         // The extras are read here, not in initView, so they are set before the first loadData
@@ -120,9 +120,9 @@ public class VoucherChooseActivity extends BaseActivity<CouponListPresenter> imp
 
     // load-more callback
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData(false);
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     private void loadData(boolean refresh) {

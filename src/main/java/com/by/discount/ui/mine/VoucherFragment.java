@@ -21,16 +21,16 @@ import com.by.discount.model.bean.VoucherCountBean;
 import com.by.discount.presenter3.CouponListPresenter;
 import com.by.discount.ui.mine.adapter.VoucherAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.e.b;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 /**
  * One page of the voucher list, filtered by the type given to newInstance.
  */
-public class VoucherFragment extends BaseFragment<CouponListPresenter> implements VoucherContract.VoucherView, d, b {
+public class VoucherFragment extends BaseFragment<CouponListPresenter> implements VoucherContract.VoucherView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.rcv_content)
     RecyclerView rcvContent;
     @BindView(R.id.layout_no_data)
@@ -53,21 +53,21 @@ public class VoucherFragment extends BaseFragment<CouponListPresenter> implement
 
     @Override
     protected void initView() {
-        createComponent().attachView(this);
+        createComponent().inject(this);
     }
 
     // load-more callback
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadData(false);
-        refreshLayout.b();
+        refreshLayout.finishLoadMore();
     }
 
     // pull-to-refresh callback
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadData(true);
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -78,8 +78,8 @@ public class VoucherFragment extends BaseFragment<CouponListPresenter> implement
         type = getArguments().getInt("type");
         tvNoData.setText("暂无抵用券");
 
-        mSmartRefreshLayout.a((d) this);
-        mSmartRefreshLayout.a((b) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         rcvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcvContent.setHasFixedSize(true);

@@ -42,7 +42,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     @Override
     protected void initView() {
-        createComponent().attachView(this);
+        createComponent().inject(this);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class WithdrawFragment extends BaseFragment<WithdrawPresenter> implements
 
     @Override
     protected void initView() {
-        createComponent().attachView(this);
+        createComponent().inject(this);
     }
 
     @Override

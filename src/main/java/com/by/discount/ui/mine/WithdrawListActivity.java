@@ -20,9 +20,9 @@ import com.by.discount.ui.mine.adapter.WithdrawAdapter;
 import com.by.discount.ui.view.pinnedheader.PinnedHeaderDecoration;
 import com.by.discount.util.HttpLogger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.e.b;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  * Withdrawal history screen: pages through records, refreshing from page 1 and appending further
  * pages with time-group title rows.
  */
-public class WithdrawListActivity extends BaseActivity<WithdrawPresenter2> implements WithdrawListContract.WithdrawListView, d, b {
+public class WithdrawListActivity extends BaseActivity<WithdrawPresenter2> implements WithdrawListContract.WithdrawListView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
@@ -71,7 +71,7 @@ public class WithdrawListActivity extends BaseActivity<WithdrawPresenter2> imple
 
     @Override
     protected void initView() {
-        getComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -80,8 +80,8 @@ public class WithdrawListActivity extends BaseActivity<WithdrawPresenter2> imple
         setTitle("明细");
 
         // Registers this screen for both the load-more and refresh callbacks of the layout.
-        mSmartRefreshLayout.a((b) this);
-        mSmartRefreshLayout.a((d) this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
 
         rcvContent.setLayoutManager(new LinearLayoutManager(this));
         rcvContent.setNestedScrollingEnabled(false);
@@ -89,21 +89,21 @@ public class WithdrawListActivity extends BaseActivity<WithdrawPresenter2> imple
 
         adapter = new WithdrawAdapter(this);
         rcvContent.setAdapter(adapter);
-        rcvContent.a(new PinnedHeaderDecoration());
+        rcvContent.addItemDecoration(new PinnedHeaderDecoration());
         // The account type is always 1 on this screen.
         presenter.loadWithdrawList(pageIndex, 1);
     }
 
     @Override
-    public void b(@NonNull j_2 refreshlayout) {
-        refreshlayout.h();
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+        refreshlayout.finishRefresh();
         pageIndex = 1;
         presenter.loadWithdrawList(1, 1);
     }
 
     @Override
-    public void a(@NonNull j_2 refreshlayout) {
-        refreshlayout.b();
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+        refreshlayout.finishLoadMore();
         presenter.loadWithdrawList(pageIndex, 1);
     }
 
@@ -170,7 +170,7 @@ public class WithdrawListActivity extends BaseActivity<WithdrawPresenter2> imple
     private void onDataLoaded(List<WithdrawBean> list) {
         if (list == null || list.size() == 0) {
             if (mSmartRefreshLayout != null)
-                mSmartRefreshLayout.s(false);
+                mSmartRefreshLayout.setEnableLoadMore(false);
 
             if (pageIndex == 1) {
                 if (adapter.getItems() != null && adapter.getItems().size() > 0)
@@ -185,10 +185,10 @@ public class WithdrawListActivity extends BaseActivity<WithdrawPresenter2> imple
         // With pageSize 10, a page of 7 ends paging and a page of 10 keeps load-more on.
         if (list.size() < pageSize) {
             if (mSmartRefreshLayout != null)
-                mSmartRefreshLayout.s(false);
+                mSmartRefreshLayout.setEnableLoadMore(false);
         } else {
             if (mSmartRefreshLayout != null)
-                mSmartRefreshLayout.s(true);
+                mSmartRefreshLayout.setEnableLoadMore(true);
         }
 
         if (pageIndex == 1) {

@@ -20,9 +20,9 @@ import com.by.discount.ui.mine.adapter.WithdrawAdapter;
 import com.by.discount.ui.view.pinnedheader.PinnedHeaderDecoration;
 import com.by.discount.util.HttpLogger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j_2;
-import com.scwang.smartrefresh.layout.e.b;
-import com.scwang.smartrefresh.layout.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * One withdrawal-history tab; the account type given at creation is sent with every page request.
  */
-public class WithdrawListFragment extends BaseFragment<WithdrawPresenter2> implements WithdrawListContract.WithdrawListView, d, b {
+public class WithdrawListFragment extends BaseFragment<WithdrawPresenter2> implements WithdrawListContract.WithdrawListView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.srl_content)
     SmartRefreshLayout mSmartRefreshLayout;
@@ -71,7 +71,7 @@ public class WithdrawListFragment extends BaseFragment<WithdrawPresenter2> imple
 
     @Override
     protected void initView() {
-        getComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class WithdrawListFragment extends BaseFragment<WithdrawPresenter2> imple
         super.setStatusBar();
         // Defaults to 1 when the argument is absent.
         accountType = getArguments().getInt("account_type", 1);
-        mSmartRefreshLayout.a((b) this);
-        mSmartRefreshLayout.a((d) this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
 
         rcvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcvContent.setNestedScrollingEnabled(false);
@@ -88,19 +88,19 @@ public class WithdrawListFragment extends BaseFragment<WithdrawPresenter2> imple
 
         adapter = new WithdrawAdapter(getActivity());
         rcvContent.setAdapter(adapter);
-        rcvContent.a(new PinnedHeaderDecoration());
+        rcvContent.addItemDecoration(new PinnedHeaderDecoration());
         loadData(true);
     }
 
     @Override
-    public void b(@NonNull j_2 refreshlayout) {
-        refreshlayout.h();
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+        refreshlayout.finishRefresh();
         loadData(true);
     }
 
     @Override
-    public void a(@NonNull j_2 refreshlayout) {
-        refreshlayout.b();
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+        refreshlayout.finishLoadMore();
         loadData(false);
     }
 
@@ -175,7 +175,7 @@ public class WithdrawListFragment extends BaseFragment<WithdrawPresenter2> imple
     private void onDataLoaded(List<WithdrawBean> list) {
         if (list == null || list.size() == 0) {
             if (mSmartRefreshLayout != null)
-                mSmartRefreshLayout.s(false);
+                mSmartRefreshLayout.setEnableLoadMore(false);
 
             if (pageIndex == 1) {
                 if (adapter.getItems() != null && adapter.getItems().size() > 0)
@@ -189,10 +189,10 @@ public class WithdrawListFragment extends BaseFragment<WithdrawPresenter2> imple
         }
         if (list.size() < pageSize) {
             if (mSmartRefreshLayout != null)
-                mSmartRefreshLayout.s(false);
+                mSmartRefreshLayout.setEnableLoadMore(false);
         } else {
             if (mSmartRefreshLayout != null)
-                mSmartRefreshLayout.s(true);
+                mSmartRefreshLayout.setEnableLoadMore(true);
         }
 
         if (pageIndex == 1) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -42,7 +42,7 @@ public class WithdrawListNewActivity extends BaseActivity<HomePresenterImpl> imp
 
     @Override
     protected void initView() {
-        getComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -64,14 +64,14 @@ public class WithdrawListNewActivity extends BaseActivity<HomePresenterImpl> imp
     }
 
 
-    private class WithdrawListTabAdapter extends h_2 {
+    private class WithdrawListTabAdapter extends FragmentPagerAdapter {
 
         private WithdrawListTabAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Tab position 0 maps to account type 1 and position 1 to type 2; the order of
             // tabTitles must match.
             return WithdrawListFragment.newInstance(position + 1);

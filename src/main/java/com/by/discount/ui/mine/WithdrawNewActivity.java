@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -42,7 +42,7 @@ public class WithdrawNewActivity extends BaseActivity<HomePresenterImpl> impleme
 
     @Override
     protected void initView() {
-        getComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -64,14 +64,14 @@ public class WithdrawNewActivity extends BaseActivity<HomePresenterImpl> impleme
     }
 
 
-    private class WithdrawTabAdapter extends h_2 {
+    private class WithdrawTabAdapter extends FragmentPagerAdapter {
 
         private WithdrawTabAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Tab position plus one gives the account type, 1 or 2; this follows the order of
             // tabTitles.
             return WithdrawFragment.newInstance(position+1);

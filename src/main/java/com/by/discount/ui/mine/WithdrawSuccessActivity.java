@@ -49,7 +49,7 @@ public class WithdrawSuccessActivity extends BaseActivity<HomePresenterImpl> imp
 
     @Override
     protected void initView() {
-        getComponent().inject(this);
+        createComponent().inject(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.by.discount.R;
 import com.by.discount.base.ItemClickListener;
 import com.by.discount.model.bean.HomeIndexBean;
 import com.by.discount.ui.home.adapter.CategoryDisplayAdapter;
-import com.by.discount.util.DisplayUtil;
+import com.by.discount.util.ScreenUtils;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class CategoryPopupWindow {
     public CategoryPopupWindow(Context context) {
         View contentView = View.inflate(context, R.layout.filter_popup_window, null);
         recyclerView = contentView.findViewById(R.id.rcv_cat);
-        this.spacing = DisplayUtil.dpToPx(context, 9.0f);
+        this.spacing = ScreenUtils.dp2px(context, 9.0f);
         // Five category cells per row.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
 

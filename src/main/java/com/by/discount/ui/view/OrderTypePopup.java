@@ -42,7 +42,7 @@ public class OrderTypePopup implements OrderTypeAdapter.OnTypeSelectedListener {
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         recyclerView.setNestedScrollingEnabled(false);
         adapter = new OrderTypeAdapter(context);
-        adapter.setData(createOrderTypes());
+        adapter.setItems(createOrderTypes());
         adapter.setOnTypeSelectedListener(this);
         recyclerView.setAdapter(adapter);
 

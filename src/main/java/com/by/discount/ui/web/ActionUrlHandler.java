@@ -10,6 +10,8 @@ import com.by.discount.util.HttpLogger;
 import com.by.discount.util.LoginUtils;
 import com.by.discount.util.PhoneUtils;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -62,7 +64,7 @@ public class ActionUrlHandler {
         if(fields==null || fields.length==0){
             return Collections.emptyMap();
         }
-        Map<String, String> map = new i.b.a<>();
+        Map<String, String> map = new ArrayMap<>();
         for(int i=0; i<fields.length; i++){
             // Pairs with no "=" are skipped. For "a=b=c", only "b" is kept as the value.
             String keyValue[] = fields[i].split("=");

@@ -15,7 +15,7 @@ import com.by.discount.model.bean.HomeIndexBean;
 import com.by.discount.util.PhoneUtils;
 
 /**
- * Banner cells; the tap action is handed to PhoneUtils.open with the whole bean.
+ * Banner cells; the tap action is handed to PhoneUtils.handleBanner with the whole bean.
  */
 public class BannerAdapter extends ListAdapter<HomeIndexBean.BannerListBean> {
   private Context context;
@@ -32,11 +32,11 @@ public class BannerAdapter extends ListAdapter<HomeIndexBean.BannerListBean> {
 
   @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     super.onItemClick(parent, view, position, id);
-    PhoneUtils.open(context, getItem(position));
+    PhoneUtils.handleBanner(context, getItem(position));
   }
 
   @Override
-  public void convert(ViewHolder holder, HomeIndexBean.BannerListBean bannerListBean, int position) {
+  public void bindView(ViewHolder holder, HomeIndexBean.BannerListBean bannerListBean, int position) {
     holder.getTextView(R.id.tv_cat_title).setText(bannerListBean.getTitle());
     holder.getTextView(R.id.tv_tag).setText(bannerListBean.getTag());
 

@@ -40,7 +40,7 @@ public class BargainCommentAdapter extends ListAdapter<BargainComBean> {
     }
 
     @Override
-    public void bindItem(ViewHolder vh, BargainComBean item, int position) {
+    public void bindView(ViewHolder vh, BargainComBean item, int position) {
         ImageView imageView = vh.getImageView(R.id.iv_header);
         ImageLoader.loadCircle(context, item.getHeadimgurl(), imageView);
         vh.getTextView(R.id.tv_name).setText(item.getNickName());

@@ -51,7 +51,7 @@ public class BargainingAdapter extends PagingAdapter<BargainingBean> {
     }
 
     @Override
-    public void bindItem(ViewHolder vh, BargainingBean item, int position) {
+    public void bindView(ViewHolder vh, BargainingBean item, int position) {
         ImageView imageView = vh.getImageView(R.id.iv_img);
         ImageLoader.loadPlaceholder(context, item.getImageText(), imageView, R.mipmap.img_def_banner);
         // The percent sign is passed as an argument so the format string itself holds no literal

@@ -53,7 +53,7 @@ public class CartAdapter extends PagingAdapter<CartBean> {
     this.listener = listener;
   }
 
-  @Override public void convert(ViewHolder holder, CartBean cartBean, int position) {
+  @Override public void bindView(ViewHolder holder, CartBean cartBean, int position) {
     ImageView imageView = holder.getImageView(R.id.iv_img);
     ImageLoader.loadPlaceholder(context, cartBean.getSpecsImg(), imageView, R.mipmap.img_def_banner);
     holder.getTextView(R.id.tv_title).setText(cartBean.getItemsTitle());

@@ -34,7 +34,7 @@ public class CategoryDisplayAdapter extends ListAdapter<HomeIndexBean.CateListBe
   }
 
   @Override
-  public void convert(ViewHolder holder, HomeIndexBean.CateListBean cateListBean, int position) {
+  public void bindView(ViewHolder holder, HomeIndexBean.CateListBean cateListBean, int position) {
     ImageView imageView = holder.getImageView(R.id.iv_img);
     // A circle placeholder is shown while loading or when the load fails.
     ImageLoader.loadPlaceholder(context, cateListBean.getImgUrl(), imageView, R.mipmap.img_def_circle);

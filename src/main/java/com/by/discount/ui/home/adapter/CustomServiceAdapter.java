@@ -29,7 +29,7 @@ public class CustomServiceAdapter extends PagingAdapter<MessageBean> {
 
     @Override
     public View createItemView(ViewGroup parent, int viewType) {
-        // Never used for inflation, because createViewHolder is overridden and picks the layout
+        // Never used for inflation, because onCreateViewHolder is overridden and picks the layout
         // itself.
         return null;
     }
@@ -49,7 +49,7 @@ public class CustomServiceAdapter extends PagingAdapter<MessageBean> {
     }
 
     @Override
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // TYPE_LEFT inflates layout b and anything else inflates layout c.
         int layoutId = viewType == TYPE_LEFT ? R.layout.item_custom_sevice_b : R.layout.item_custom_sevice_c;
         View view = inflater.inflate(layoutId, parent, false);

@@ -60,7 +60,7 @@ public class DiscountAdapter extends ListAdapter<HomeBottomBean.OtherDataItem> {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PhoneUtils.jumpToBanner(context,banner);
+                PhoneUtils.handleBanner(context,banner);
             }
         });
     }

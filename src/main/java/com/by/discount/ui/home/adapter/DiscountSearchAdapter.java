@@ -44,7 +44,7 @@ public class DiscountSearchAdapter extends PagingAdapter<ProductBean> {
     }
 
     @Override
-    public void bindItem(ViewHolder vh, ProductBean item, int position) {
+    public void bindView(ViewHolder vh, ProductBean item, int position) {
         ImageView imageView = vh.getImageView(R.id.iv_img);
         ImageLoader.loadPlaceholder(context, item.getPictUrl(), imageView, R.mipmap.img_def_banner);
         ImageLoader.loadDefault(context, item.getUserImages(), vh.getImageView(R.id.iv_mall));

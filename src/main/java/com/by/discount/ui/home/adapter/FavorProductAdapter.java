@@ -41,7 +41,7 @@ public class FavorProductAdapter extends ListAdapter<ProductBean> {
     DiscountItemsActivity.start((Activity) context, getItem(position).getItemId());
   }
 
-  @Override public void convert(ViewHolder holder, ProductBean productBean, int position) {
+  @Override public void bindView(ViewHolder holder, ProductBean productBean, int position) {
     ImageView imageView = holder.getImageView(R.id.iv_img);
     ImageLoader.loadPlaceholder(context, productBean.getPictUrl(), imageView, R.mipmap.img_def_banner);
 

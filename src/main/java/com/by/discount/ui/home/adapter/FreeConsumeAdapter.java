@@ -51,7 +51,7 @@ public class FreeConsumeAdapter extends PagingAdapter<BargainBean> {
     }
 
     @Override
-    public void bindItem(ViewHolder vh, final BargainBean item, final int position) {
+    public void bindView(ViewHolder vh, final BargainBean item, final int position) {
         // A new click listener is set on each bind so it captures the item and position of the
         // current row.
         vh.getImageView(R.id.iv_free).setOnClickListener(new View.OnClickListener() {

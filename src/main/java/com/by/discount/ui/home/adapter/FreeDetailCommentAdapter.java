@@ -41,7 +41,7 @@ public class FreeDetailCommentAdapter extends PagingAdapter<BargainComBean> {
     }
 
     @Override
-    public void bindItem(ViewHolder vh, BargainComBean item, int position) {
+    public void bindView(ViewHolder vh, BargainComBean item, int position) {
         ImageView imageView = vh.getImageView(R.id.iv_header);
         //圆图
         ImageLoader.loadCircle(context, item.getHeadimgurl(), imageView);

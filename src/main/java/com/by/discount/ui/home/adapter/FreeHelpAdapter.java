@@ -37,7 +37,7 @@ public class FreeHelpAdapter extends ListAdapter<BargainLogBean> {
     }
 
     @Override
-    public void bindItem(ViewHolder vh, BargainLogBean item, int position) {
+    public void bindView(ViewHolder vh, BargainLogBean item, int position) {
         ImageView iv = vh.getImageView(R.id.iv_img);
         // img_def_header is shown while loading or when the avatar cannot be loaded.
         ImageLoader.loadPlaceholder(context, item.getHeadimgurl(), iv, R.mipmap.img_def_header);

@@ -50,11 +50,11 @@ public class LoanAdapter extends ListAdapter<HomeBottomBean.BorrowItem> {
 
         // A local copy means the null check and the call use the same reference even if
         // setListener runs in between.
-        LoanListAdapter.OnBorrowClickListener listener = this.listener;
+        OnLoanClickListener listener = this.listener;
 
         if (listener != null) {
 
-            listener.onBorrowClick();
+            listener.onLoanClick();
 
         }
 
@@ -62,13 +62,12 @@ public class LoanAdapter extends ListAdapter<HomeBottomBean.BorrowItem> {
 
 
 
-    private LoanListAdapter.OnBorrowClickListener listener;
+    private OnLoanClickListener listener;
 
 
 
     /**
-     * Nothing in this adapter uses this interface; clicks go through
-     * LoanListAdapter.OnBorrowClickListener.
+     * Told when a row is tapped.
      */
     public interface OnLoanClickListener {
 
@@ -78,7 +77,7 @@ public class LoanAdapter extends ListAdapter<HomeBottomBean.BorrowItem> {
 
 
 
-    public void setListener(LoanListAdapter.OnBorrowClickListener listener) {
+    public void setListener(OnLoanClickListener listener) {
 
         this.listener = listener;
 

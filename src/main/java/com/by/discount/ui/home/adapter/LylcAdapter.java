@@ -157,7 +157,7 @@ public class LylcAdapter extends ListAdapter<NewIndexBean.LylcDataBean> {
                 // spacing between tags, none after the last one
                 if (i < l - 1) {
 
-                    params.rightMargin = ScreenUtils.dpToPx(context, 5.0F);
+                    params.rightMargin = ScreenUtils.dp2px(context, 5.0F);
 
                 }
 

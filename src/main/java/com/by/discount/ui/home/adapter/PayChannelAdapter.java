@@ -70,7 +70,7 @@ public class PayChannelAdapter extends ListAdapter<PayItemBean> {
                 item.setSelect(true);
                 // Rows are redrawn before the listener runs, so the new selection is already on
                 // screen when it reacts.
-                notifyChanged();
+                refresh();
                 if (listener != null) listener.onSelect(position,item);
             }
         });

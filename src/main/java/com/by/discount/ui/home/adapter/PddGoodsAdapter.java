@@ -47,7 +47,7 @@ public class PddGoodsAdapter extends ListAdapter<GoodsPddBean> {
     PddItemsActivity.start((Activity) context, getItem(position).getGoodsId());
   }
 
-  @Override public void convert(ViewHolder holder, GoodsPddBean pddBean, int position) {
+  @Override public void bindView(ViewHolder holder, GoodsPddBean pddBean, int position) {
     ImageView imageView = holder.getImageView(R.id.iv_img);
     ImageLoader.loadPlaceholder(context, pddBean.getGoodsThumbnailUrl(), imageView, R.mipmap.img_def_banner);
 

@@ -48,7 +48,7 @@ public class PddItemsAdapter extends PagingAdapter<GoodsPddBean> {
     }
 
     @Override
-    public void bindItem(ViewHolder vh, GoodsPddBean item, int position) {
+    public void bindView(ViewHolder vh, GoodsPddBean item, int position) {
         ImageView imageView = vh.getImageView(R.id.iv_img);
         ImageLoader.loadPlaceholder(context, item.getGoodsThumbnailUrl(), imageView, R.mipmap.img_def_banner);
         ImageLoader.loadDefault(context, item.getUserImages(), vh.getImageView(R.id.iv_mall));

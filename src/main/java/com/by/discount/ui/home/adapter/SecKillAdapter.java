@@ -37,7 +37,7 @@ public class SecKillAdapter extends ListAdapter<SecKillItemsBean> {
     DiscountItemsActivity.start((Activity) context, getItem(position).getItemId());
   }
 
-  @Override public void convert(ViewHolder holder, SecKillItemsBean secKillItemsBean, int position) {
+  @Override public void bindView(ViewHolder holder, SecKillItemsBean secKillItemsBean, int position) {
     ImageView imageView = holder.getImageView(R.id.iv_img);
     ImageLoader.loadRounded(context, secKillItemsBean.getPicUrl(), imageView);
     holder.getTextView(R.id.tv_title).setText(secKillItemsBean.getTitle());

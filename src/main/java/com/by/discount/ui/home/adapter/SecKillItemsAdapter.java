@@ -48,7 +48,7 @@ public class SecKillItemsAdapter extends PagingAdapter<SecKillItemsBean> {
     }
 
     @Override
-    public void bindItem(ViewHolder vh, SecKillItemsBean item, int position) {
+    public void bindView(ViewHolder vh, SecKillItemsBean item, int position) {
         //图片
         ImageView imageView = vh.getImageView(R.id.iv_img);
         ImageLoader.loadPlaceholder(context, item.getPicUrl(), imageView, R.mipmap.img_def_banner);

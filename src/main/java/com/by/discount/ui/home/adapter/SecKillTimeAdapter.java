@@ -45,7 +45,7 @@ public class SecKillTimeAdapter extends ListAdapter<SecKillBean> {
     }
 
     @Override
-    public void bindItem(ViewHolder vh, SecKillBean item, int position) {
+    public void bindView(ViewHolder vh, SecKillBean item, int position) {
         vh.getTextView(R.id.tv_time).setText(item.getTime());
         vh.getTextView(R.id.tv_text).setText(item.getText());
         // The selected state of the row container follows isSelect on the bean, so the highlight

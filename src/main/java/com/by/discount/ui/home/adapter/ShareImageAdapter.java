@@ -44,7 +44,7 @@ public class ShareImageAdapter extends ListAdapter<ImageBean> {
     }
 
     @Override
-    public void bindItem(ViewHolder vh, ImageBean item, int position) {
+    public void bindView(ViewHolder vh, ImageBean item, int position) {
         // Selected state comes from the bean, so the listener must update the beans and refresh
         // for the highlight to move.
         vh.findView(R.id.view_item).setSelected(item.isSelect());

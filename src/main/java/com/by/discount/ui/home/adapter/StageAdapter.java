@@ -48,7 +48,7 @@ public class StageAdapter extends ListAdapter<StageItemBean> {
     }
 
     @Override
-    public void bindItem(final ViewHolder vh, final StageItemBean item, final int position) {
+    public void bindView(final ViewHolder vh, final StageItemBean item, final int position) {
         // Shows the amount per instalment and the number of instalments, for example "￥100×3期".
         vh.getTextView(R.id.tv_stage_info).setText(String.format("￥%s×%d期", item.getStageMoney(), item.getStageNum()));
 

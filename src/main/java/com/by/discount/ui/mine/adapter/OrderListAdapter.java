@@ -47,7 +47,7 @@ public class OrderListAdapter extends PagingAdapter<OrderBean> {
      * this adapter.
      */
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutId;
         switch (viewType) {
             case TYPE_SUCCESS:
@@ -62,7 +62,7 @@ public class OrderListAdapter extends PagingAdapter<OrderBean> {
             case TYPE_SHIPPED:
                 layoutId = R.layout.item_order_shipped;
                 break;
-            // Unknown view types fall back to the cancelled layout, matching getViewType's
+            // Unknown view types fall back to the cancelled layout, matching getItemViewType's
             // default.
             default:
                 layoutId = R.layout.item_order_cancel;
@@ -78,7 +78,7 @@ public class OrderListAdapter extends PagingAdapter<OrderBean> {
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getItemViewType(int position) {
         // Maps server status to view type: 4 success, 1 unpaid, 2 processing, 3 shipped; any other
         // status, including 0 or 5, shows as closed.
         int status = getItem(position).getStatus();
@@ -130,7 +130,7 @@ public class OrderListAdapter extends PagingAdapter<OrderBean> {
         // Only buttons existing in this state's layout are wired, since each layout carries its
         // own set of ids.
         ActionClickListener clickListener = new ActionClickListener(position);
-        switch (getViewType(position)) {
+        switch (getItemViewType(position)) {
             case TYPE_SUCCESS:
                 holder.getTextView(R.id.tv_delete).setOnClickListener(clickListener);
                 holder.getTextView(R.id.tv_logistics).setOnClickListener(clickListener);

@@ -45,12 +45,12 @@ public class BargainShareDialog extends BaseDialogFragment implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_close:
-                dismissSelf();
+                dismiss();
                 break;
             case R.id.tv_share:
                 // The dialog is dismissed before the listener runs, so the share callback never
                 // sees this dialog still showing.
-                dismissSelf();
+                dismiss();
                 if (shareListener != null) {
                     shareListener.onShare();
                 }
@@ -60,10 +60,10 @@ public class BargainShareDialog extends BaseDialogFragment implements View.OnCli
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (getCurrentDialog() != null && getCurrentDialog().getWindow() != null) {
+        if (getDialog() != null && getDialog().getWindow() != null) {
             // A transparent window background lets the layout's own shape show instead of the
             // default dialog frame.
-            getCurrentDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
         View view = inflater.inflate(R.layout.dialog_free_share, container);
         view.findViewById(R.id.iv_close).setOnClickListener(this);

@@ -8,21 +8,25 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.by.discount.component.RxBus;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for the app's dialogs: not cancelable by default, subscribed to RxBus while the view
  * exists, and shown with a replace-by-tag helper.
  */
-public class BaseDialogFragment extends androidx.fragment.app.b implements RxBus.EventCallback, DialogInterface.OnKeyListener {
+public class BaseDialogFragment extends DialogFragment implements RxBus.EventCallback, DialogInterface.OnKeyListener {
 
     protected float dimAmount = 0.88f;
     protected boolean cancelable = false;
     protected DialogCallback callback;
 
-    private io.reactivex.disposables.b subscription;
+    private Disposable subscription;
 
     public void setCallback(DialogCallback callback) {
         this.callback = callback;
@@ -30,8 +34,8 @@ public class BaseDialogFragment extends androidx.fragment.app.b implements RxBus
 
     @NonNull
     @Override
-    public Dialog e(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(), B());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity(), getTheme());
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
         dialog.setOnKeyListener(this);
@@ -44,7 +48,7 @@ public class BaseDialogFragment extends androidx.fragment.app.b implements RxBus
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b(1, android.R.style.Theme_Holo_Light_Dialog);
+        setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog);
     }
 
     @Override
@@ -59,7 +63,7 @@ public class BaseDialogFragment extends androidx.fragment.app.b implements RxBus
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         // Back is consumed and dismisses the dialog even though cancelable is false.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            v();
+            dismissAllowingStateLoss();
             return true;
         }
         return false;
@@ -68,38 +72,38 @@ public class BaseDialogFragment extends androidx.fragment.app.b implements RxBus
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = w();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
     @Override
-    public void t() {
-        super.v();
+    public void dismiss() {
+        super.dismissAllowingStateLoss();
     }
 
     @Override
-    public void onRxEvent(int code, Object bean) {
+    public void onEvent(int code, Object bean) {
 
     }
 
-    public void show(androidx.fragment.app.f manager) {
+    public void show(FragmentManager manager) {
         // The current time as tag makes each show unique, so the previous-tag removal below rarely
         // matches.
-        a(manager, String.valueOf(System.currentTimeMillis()));
+        show(manager, String.valueOf(System.currentTimeMillis()));
     }
 
     @Override
-    public void a(androidx.fragment.app.f manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         // Exceptions from showing, such as after state is saved, are printed and swallowed, so the
         // dialog may silently not appear.
         try {
             Fragment previous = manager.findFragmentByTag(tag);
             if (previous != null) {
-                manager.beginTransaction().d(previous).g();
+                manager.beginTransaction().remove(previous).commit();
             }
-            super.a(manager, tag);
+            super.show(manager, tag);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -32,11 +32,11 @@ public class BindAlipayDialog extends BaseDialogFragment implements View.OnClick
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.iv_close) {
-            t();
+            dismiss();
         } else if (viewId == R.id.tv_bind) {
             // Closes the dialog before notifying, so the listener must not rely on it still
             // showing.
-            t();
+            dismiss();
             if (listener != null) {
                 listener.onBind();
             }
@@ -46,8 +46,8 @@ public class BindAlipayDialog extends BaseDialogFragment implements View.OnClick
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (w() != null && w().getWindow() != null)
-            w().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (getDialog() != null && getDialog().getWindow() != null)
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.dialog_bind_alipay, container);
         view.findViewById(R.id.iv_close).setOnClickListener(this);
         view.findViewById(R.id.tv_bind).setOnClickListener(this);

@@ -46,7 +46,7 @@ public class CourseShareDialog extends BaseDialogFragment implements View.OnClic
                 if (course == null) {
                     return;
                 }
-                dismissSelf();
+                dismiss();
                 if (shareListener != null) {
                     shareListener.onLink(course);
                 }
@@ -55,7 +55,7 @@ public class CourseShareDialog extends BaseDialogFragment implements View.OnClic
                 if (course == null) {
                     return;
                 }
-                dismissSelf();
+                dismiss();
                 if (shareListener != null) {
                     shareListener.onShareMedia(SHARE_MEDIA.WEIXIN, course);
                 }
@@ -64,13 +64,13 @@ public class CourseShareDialog extends BaseDialogFragment implements View.OnClic
                 if (course == null) {
                     return;
                 }
-                dismissSelf();
+                dismiss();
                 if (shareListener != null) {
                     shareListener.onShareMedia(SHARE_MEDIA.WEIXIN_CIRCLE, course);
                 }
                 break;
             case R.id.iv_close:
-                dismissSelf();
+                dismiss();
                 break;
         }
     }
@@ -91,10 +91,10 @@ public class CourseShareDialog extends BaseDialogFragment implements View.OnClic
     @Override
     public void onStart() {
         super.onStart();
-        if (getCurrentDialog() == null || getCurrentDialog().getWindow() == null)
+        if (getDialog() == null || getDialog().getWindow() == null)
             return;
-        getCurrentDialog().setCanceledOnTouchOutside(true);
-        final Window dialogWindow = getCurrentDialog().getWindow();
+        getDialog().setCanceledOnTouchOutside(true);
+        final Window dialogWindow = getDialog().getWindow();
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
         dialogWindow.setWindowAnimations(R.style.dialog_anim_style);
         final WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -47,7 +47,7 @@ public class NoteInputDialog extends BaseDialogFragment implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_close:
-                dismissSelf();
+                dismiss();
                 break;
             case R.id.tv_confirm:
                 String note = noteInput.getText().toString();
@@ -62,7 +62,7 @@ public class NoteInputDialog extends BaseDialogFragment implements View.OnClickL
                 if (team == null) {
                     return;
                 }
-                dismissSelf();
+                dismiss();
                 if (confirmListener != null) {
                     confirmListener.onConfirm(position, team, note);
                 }
@@ -72,8 +72,8 @@ public class NoteInputDialog extends BaseDialogFragment implements View.OnClickL
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (getCurrentDialog() != null && getCurrentDialog().getWindow() != null) {
-            getCurrentDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
         View view = inflater.inflate(R.layout.dialog_input_note, container);
         view.findViewById(R.id.iv_close).setOnClickListener(this);

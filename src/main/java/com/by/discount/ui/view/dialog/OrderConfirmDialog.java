@@ -154,10 +154,10 @@ public class OrderConfirmDialog extends BaseDialogFragment implements View.OnCli
     @Override
     public void onStart() {
         super.onStart();
-        if (getCurrentDialog() == null || getCurrentDialog().getWindow() == null)
+        if (getDialog() == null || getDialog().getWindow() == null)
             return;
-        getCurrentDialog().setCanceledOnTouchOutside(true);
-        final Window dialogWindow = getCurrentDialog().getWindow();
+        getDialog().setCanceledOnTouchOutside(true);
+        final Window dialogWindow = getDialog().getWindow();
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
         dialogWindow.setWindowAnimations(R.style.dialog_anim_style);
         final WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -179,7 +179,7 @@ public class OrderConfirmDialog extends BaseDialogFragment implements View.OnCli
                 }
                 // The dialog is dismissed even when no listener is set, so a confirm click always
                 // closes it once an address exists.
-                dismissSelf();
+                dismiss();
                 if (orderListener == null) {
                     return;
                 }
@@ -190,9 +190,9 @@ public class OrderConfirmDialog extends BaseDialogFragment implements View.OnCli
                 }
                 break;
             case R.id.tv_address:
-                // The chosen address comes back as Rx event 13 and is handled in onRxEvent, not
+                // The chosen address comes back as Rx event 13 and is handled in onEvent, not
                 // through an activity result.
-                MyAddressActivity.start(getContext(), true);
+                MyAddressActivity.startForOrder(getContext(), true);
                 break;
             case R.id.tv_stage_select:
                 boolean isSelect = stageSelectView.isSelected();
@@ -201,9 +201,9 @@ public class OrderConfirmDialog extends BaseDialogFragment implements View.OnCli
             case R.id.layout_stage:
                 // The total is passed without the currency sign, e.g. "￥120.00" becomes "120.00".
                 StageDialog dialog = StageDialog.newInstance(totalText.getText().toString().replace("￥", ""), stageIndex);
-                dialog.setStageSelectListener(new StageDialog.OnStageSelectListener() {
+                dialog.setSelectListener(new StageDialog.OnStageSelectListener() {
                     @Override
-                    public void onStageSelected(int position) {
+                    public void onConfirm(int position) {
                         stageIndex = position;
                         stageText.setText(stageOptions[stageIndex]);
                     }
@@ -255,8 +255,8 @@ public class OrderConfirmDialog extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public void onRxEvent(int type, Object data) {
-        super.onRxEvent(type, data);
+    public void onEvent(int type, Object data) {
+        super.onEvent(type, data);
         // 13：地址选中事件
         if (type == 13) {
             // The cast assumes type 13 always carries an AddrItemBean; a null payload leaves the

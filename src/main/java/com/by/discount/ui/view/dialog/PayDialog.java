@@ -59,7 +59,7 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
                 }
                 // Dismissal happens before the callback, and the callback receives only the chosen
                 // channel; the amount and order number are not passed on.
-                dismissSelf();
+                dismiss();
                 if (payListener != null) {
                     payListener.onPay(selectedPay);
                 }
@@ -96,10 +96,10 @@ public class PayDialog extends BaseDialogFragment implements View.OnClickListene
     @Override
     public void onStart() {
         super.onStart();
-        if (getCurrentDialog() == null || getCurrentDialog().getWindow() == null)
+        if (getDialog() == null || getDialog().getWindow() == null)
             return;
-        getCurrentDialog().setCanceledOnTouchOutside(true);
-        final Window dialogWindow = getCurrentDialog().getWindow();
+        getDialog().setCanceledOnTouchOutside(true);
+        final Window dialogWindow = getDialog().getWindow();
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
         dialogWindow.setWindowAnimations(R.style.dialog_anim_style);
         final WindowManager.LayoutParams lp = dialogWindow.getAttributes();

@@ -40,12 +40,12 @@ public class PddAuthDialog extends BaseDialogFragment implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_close:
-                dismissSelf();
+                dismiss();
                 break;
             case R.id.tv_auth:
                 // Dismissed first, then the listener gets the url; with no listener the tap only
                 // closes the dialog.
-                dismissSelf();
+                dismiss();
                 if (authListener != null) {
                     authListener.onAuth(url);
                 }
@@ -55,8 +55,8 @@ public class PddAuthDialog extends BaseDialogFragment implements View.OnClickLis
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (getCurrentDialog() != null && getCurrentDialog().getWindow() != null) {
-            getCurrentDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
         // getArguments() is assumed non-null, which holds only when the dialog is built through
         // newInstance.

@@ -47,10 +47,10 @@ public class ShareCodeDialog extends BaseDialogFragment implements View.OnClickL
             // The close icon and cancel text both just close the dialog without notifying the
             // listener.
             case R.id.tv_cancel:
-                dismissSelf();
+                dismiss();
                 break;
             case R.id.tv_share_code:
-                dismissSelf();
+                dismiss();
                 if (shareCodeListener != null) {
                     shareCodeListener.onShareCode(shareCode);
                 }
@@ -60,8 +60,8 @@ public class ShareCodeDialog extends BaseDialogFragment implements View.OnClickL
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (getCurrentDialog() != null && getCurrentDialog().getWindow() != null) {
-            getCurrentDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
         View view = inflater.inflate(R.layout.dialog_share_code, container);
         view.findViewById(R.id.iv_close).setOnClickListener(this);

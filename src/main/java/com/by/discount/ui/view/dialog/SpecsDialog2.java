@@ -76,7 +76,7 @@ public class SpecsDialog2 extends BaseDialogFragment implements View.OnClickList
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.iv_close) {
-            t();
+            dismiss();
         } else if (viewId == R.id.tv_confirm) {
             // Confirm does nothing when there are no specs, since selectedIndex would point past
             // the end.
@@ -92,7 +92,7 @@ public class SpecsDialog2 extends BaseDialogFragment implements View.OnClickList
             }
             // The dialog is dismissed before the listener runs, so the listener sees it already
             // closing.
-            t();
+            dismiss();
             if (selectListener != null) {
                 selectListener.onSpecsSelected(selectedIndex, spec);
             }
@@ -108,8 +108,8 @@ public class SpecsDialog2 extends BaseDialogFragment implements View.OnClickList
         // The list is read back from arguments on each view creation, replacing any earlier
         // reference.
         specsList = (List<BargainSpecsBean>) bundle.getSerializable("specs_list");
-        if (w() != null && w().getWindow() != null)
-            w().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (getDialog() != null && getDialog().getWindow() != null)
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.dialog_specs_free, container);
         view.findViewById(R.id.tv_confirm).setOnClickListener(this);
         view.findViewById(R.id.iv_close).setOnClickListener(this);
@@ -137,10 +137,10 @@ public class SpecsDialog2 extends BaseDialogFragment implements View.OnClickList
     @Override
     public void onStart() {
         super.onStart();
-        if (w() == null || w().getWindow() == null)
+        if (getDialog() == null || getDialog().getWindow() == null)
             return;
-        w().setCanceledOnTouchOutside(true);
-        Window window = w().getWindow();
+        getDialog().setCanceledOnTouchOutside(true);
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.dialog_anim_style);
         WindowManager.LayoutParams attributes = window.getAttributes();

@@ -74,10 +74,10 @@ public class StageDialog extends BaseDialogFragment implements View.OnClickListe
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.iv_close) {
-            t();
+            dismiss();
         } else if (viewId == R.id.tv_confirm) {
             // Dismisses before notifying, and reports only the index, not the plan bean.
-            t();
+            dismiss();
             if (selectListener != null) {
                 selectListener.onConfirm(selectedPosition);
             }
@@ -120,10 +120,10 @@ public class StageDialog extends BaseDialogFragment implements View.OnClickListe
     @Override
     public void onStart() {
         super.onStart();
-        if (w() == null || w().getWindow() == null)
+        if (getDialog() == null || getDialog().getWindow() == null)
             return;
-        w().setCanceledOnTouchOutside(true);
-        Window window = w().getWindow();
+        getDialog().setCanceledOnTouchOutside(true);
+        Window window = getDialog().getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setWindowAnimations(R.style.dialog_anim_style);
         WindowManager.LayoutParams attributes = window.getAttributes();

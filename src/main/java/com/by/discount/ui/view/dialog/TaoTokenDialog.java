@@ -40,7 +40,7 @@ public class TaoTokenDialog extends BaseDialogFragment implements View.OnClickLi
      */
     private void dismissIfVisible() {
         if (isVisible()) {
-            t();
+            dismiss();
         }
     }
 
@@ -77,8 +77,8 @@ public class TaoTokenDialog extends BaseDialogFragment implements View.OnClickLi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        if (w() != null && w().getWindow() != null)
-            w().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (getDialog() != null && getDialog().getWindow() != null)
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.dialog_tao_token, container);
         Bundle bundle = getArguments();
         if (bundle != null) {

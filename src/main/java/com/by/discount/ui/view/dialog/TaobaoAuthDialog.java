@@ -38,10 +38,10 @@ public class TaobaoAuthDialog extends BaseDialogFragment implements View.OnClick
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.iv_close) {
-            t();
+            dismiss();
         } else if (viewId == R.id.tv_auth) {
             // Dismissed before the listener gets the URL.
-            t();
+            dismiss();
             if (listener != null) {
                 listener.onAuth(url);
             }
@@ -51,8 +51,8 @@ public class TaobaoAuthDialog extends BaseDialogFragment implements View.OnClick
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (w() != null && w().getWindow() != null)
-            w().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (getDialog() != null && getDialog().getWindow() != null)
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Arguments are assumed present; a dialog created without newInstance throws here.
         url = getArguments().getString("url");
         View view = inflater.inflate(R.layout.dialog_taobao_auth, container);

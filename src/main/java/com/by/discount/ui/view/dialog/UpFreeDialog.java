@@ -27,15 +27,15 @@ public class UpFreeDialog extends BaseDialogFragment implements View.OnClickList
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.tv_draw) {
-            t();
+            dismiss();
         }
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (w() != null && w().getWindow() != null)
-            w().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (getDialog() != null && getDialog().getWindow() != null)
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.dialog_up_free, container);
         view.findViewById(R.id.tv_draw).setOnClickListener(this);
         return view;
@@ -46,7 +46,7 @@ public class UpFreeDialog extends BaseDialogFragment implements View.OnClickList
         // Runs after the base onStart, so this full-screen size replaces the base wrap-content
         // size.
         super.onStart();
-        Dialog dialog = w();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }

@@ -1,0 +1,50 @@
+package com.by.discount.app;
+
+import android.app.Application;
+
+import com.by.discount.component2.AppComponent;
+import com.by.discount.component2.DaggerAppComponent;
+import com.by.discount.di.module.AppModule;
+
+/**
+ * The application: keeps the one instance and the AppComponent that the screens' components
+ * depend on.
+ */
+public class App extends Application {
+    private static App instance;
+
+    private AppComponent appComponent;
+
+    /**
+     * Read and written by SecKillFragment, which keeps the flash-sale tab to reopen on here.
+     */
+    public int activityCount;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appComponent = buildComponent();
+    }
+
+    public AppComponent getAppComponent() {
+        return appComponent;
+    }
+
+    /**
+     * Builds a fresh AppComponent, so its singletons (client, cookie jar, repository) start anew.
+     */
+    public void resetComponent() {
+        appComponent = buildComponent();
+    }
+
+    private AppComponent buildComponent() {
+        return DaggerAppComponent.builder()
+                .appModule(new AppModule(this))
+                .build();
+    }
+}

@@ -1,0 +1,19 @@
+package com.by.discount.model.bean;
+
+import java.util.List;
+
+/**
+ * A page of products; the list stays null when the key is missing.
+ */
+public class ProductListBean {
+
+    private List<ProductBean> list;
+
+    public List<ProductBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ProductBean> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,59 @@
+package com.by.discount.ui.home;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.by.discount.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binds the views of SecKillActivity and hands its clicks to onClick through debounced listeners.
+ */
+public class SecKillActivity_ViewBinding implements Unbinder {
+  private SecKillActivity target;
+
+  private View viewIvBack;
+
+  @UiThread
+  public SecKillActivity_ViewBinding(SecKillActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SecKillActivity_ViewBinding(final SecKillActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'pager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    viewIvBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SecKillActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tabLayout = null;
+    target.pager = null;
+
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+  }
+}

@@ -1,0 +1,11 @@
+// Plain stand-in for part of the OCR camera library (com.evrozo.android.cameraview), which no registry
+// serves: a CameraView callback.
+package com.evrozo.android.cameraview.listener;
+
+/**
+ * Called when the camera failed.
+ */
+public interface OnCameraErrorListener {
+
+    void onCameraError(Exception e);
+}
