@@ -1,6 +1,8 @@
 package com.by.discount.app;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import com.by.discount.component2.AppComponent;
 import com.by.discount.component2.DaggerAppComponent;
@@ -24,11 +26,39 @@ public class App extends Application {
         return instance;
     }
 
+    /**
+     * The screen in front, for dialogs that are shown from outside a screen.
+     */
+    private Activity topActivity;
+
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         appComponent = buildComponent();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                topActivity = activity;
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (topActivity == activity) {
+                    topActivity = null;
+                }
+            }
+
+            @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+        });
+    }
+
+    public Activity getTopActivity() {
+        return topActivity;
     }
 
     public AppComponent getAppComponent() {

@@ -20,7 +20,8 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Base of the app's screens: inflates getLayoutId(), binds the views, lets initView() inject the
- * presenter through createComponent(), attaches it, then runs initData(). Receives RxBus events in
+ * presenter through createComponent(), attaches it, then runs setStatusBar() (where many screens
+ * start their first load) and initData(). Receives RxBus events in
  * onEvent while it lives.
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements BaseView, RxBus.EventCallback {
@@ -37,12 +38,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         activity = this;
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
-        setStatusBar();
         eventSubscription = RxBus.getInstance().register(this);
         initView();
         if (presenter != null) {
             presenter.attachView(this);
         }
+        setStatusBar();
         initData();
     }
 

@@ -34,15 +34,15 @@ public abstract class SimpleFragment extends Fragment implements RxBus.EventCall
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        setStatusBar();
         eventSubscription = RxBus.getInstance().register(this);
         initView();
         onViewReady();
+        setStatusBar();
         initData();
     }
 
     /**
-     * Runs between initView() and initData(); BaseFragment attaches its presenter here.
+     * Runs right after initView(); BaseFragment attaches its presenter here.
      */
     void onViewReady() {
     }

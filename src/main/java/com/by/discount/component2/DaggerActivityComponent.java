@@ -35,7 +35,7 @@ import com.by.discount.presenter2.ItemDetailPresenter;
 import com.by.discount.presenter2.MaterialPresenter;
 import com.by.discount.presenter2.MessagePresenter;
 import com.by.discount.presenter2.NineCatePresenter;
-import com.by.discount.presenter.home.NoticePresenter;
+import com.by.discount.presenter2.NoticePresenter;
 import com.by.discount.presenter2.PddGoodsPresenter;
 import com.by.discount.presenter2.ProductDetailPresenter;
 import com.by.discount.presenter2.ProductSearchPresenter;
@@ -43,11 +43,11 @@ import com.by.discount.presenter2.SearchHistoryPresenter;
 import com.by.discount.presenter2.SearchHistoryPresenter2;
 import com.by.discount.presenter2.ShareInfoPresenter;
 import com.by.discount.presenter2.SnapUpPresenter;
-import com.by.discount.presenter.home.TakeoutHomePresenter;
+import com.by.discount.presenter2.TbkAuthPresenter;
 import com.by.discount.presenter2.TakeoutPresenter;
 import com.by.discount.presenter2.TakeoutPresenter2;
-import com.by.discount.presenter.main.MainPresenter;
-import com.by.discount.presenter.main.SharePresenter;
+import com.by.discount.home.presenter.MainPresenter;
+import com.by.discount.home.presenter.SharePresenter;
 import com.by.discount.home.presenter.SharePresenterFactory;
 import com.by.discount.home.presenter.SplashPresenter;
 import com.by.discount.login.MobileLoginPresenter;
@@ -55,10 +55,10 @@ import com.by.discount.login.ShareCodePresenter;
 import com.by.discount.login.WechatLoginPresenter;
 import com.by.discount.presenter.HomePresenterImpl;
 import com.by.discount.presenter3.AddrListPresenter;
-import com.by.discount.presenter.mine.AddressEditPresenter;
-import com.by.discount.presenter.mine.AlipayBindPresenter;
-import com.by.discount.presenter.mine.BankCardListPresenter;
-import com.by.discount.presenter.mine.BankCardPresenter;
+import com.by.discount.presenter3.AddressEditPresenterImpl;
+import com.by.discount.presenter3.AlipayBindPresenterImpl;
+import com.by.discount.presenter3.BankCardListPresenter;
+import com.by.discount.presenter3.BankCardPresenter;
 import com.by.discount.presenter3.BankCardPresenter2;
 import com.by.discount.presenter3.CardInfoPresenter;
 import com.by.discount.presenter3.CatCollectionPresenter;
@@ -69,9 +69,9 @@ import com.by.discount.presenter3.OrderPresenter;
 import com.by.discount.presenter3.OrderPresenter2;
 import com.by.discount.presenter3.OrderPresenter3;
 import com.by.discount.presenter3.PayRoutePresenter;
-import com.by.discount.presenter.mine.RefundPresenter;
+import com.by.discount.presenter3.RefundPresenter;
 import com.by.discount.presenter3.ShareFriendsPresenter;
-import com.by.discount.presenter.mine.UserInfoPresenter;
+import com.by.discount.presenter3.UserInfoPresenterImpl;
 import com.by.discount.presenter3.UserProfitPresenter;
 import com.by.discount.presenter3.WechatPresenter;
 import com.by.discount.presenter3.WithdrawPresenter;
@@ -841,8 +841,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  private AddressEditPresenter provideAddressEditHelper() {
-    return new AddressEditPresenter(Preconditions.checkNotNull(dependencies.getRepository(), "Cannot return null from a non-@Nullable component method"));
+  private AddressEditPresenterImpl provideAddressEditHelper() {
+    return new AddressEditPresenterImpl(Preconditions.checkNotNull(dependencies.getRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private AddressEditActivity injectAddressEditActivity(AddressEditActivity instance) {
@@ -1009,8 +1009,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  private UserInfoPresenter provideMyTeamHelper() {
-    return new UserInfoPresenter(Preconditions.checkNotNull(dependencies.getRepository(), "Cannot return null from a non-@Nullable component method"));
+  private UserInfoPresenterImpl provideMyTeamHelper() {
+    return new UserInfoPresenterImpl(Preconditions.checkNotNull(dependencies.getRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MyTeamActivity injectMyTeamActivity(MyTeamActivity instance) {
@@ -1037,8 +1037,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  private AlipayBindPresenter provideEditAlipayHelper() {
-    return new AlipayBindPresenter(Preconditions.checkNotNull(dependencies.getRepository(), "Cannot return null from a non-@Nullable component method"));
+  private AlipayBindPresenterImpl provideEditAlipayHelper() {
+    return new AlipayBindPresenterImpl(Preconditions.checkNotNull(dependencies.getRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private EditAlipayActivity injectEditAlipayActivity(EditAlipayActivity instance) {
@@ -1059,8 +1059,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
    * Written with its full package name because the simple name UserInfoPresenter already refers to
    * the imported presenter.mine class used by MyTeamActivity.
    */
-  private com.by.discount.presenter.user.UserInfoPresenter provideUserInfoHelper() {
-    return new com.by.discount.presenter.user.UserInfoPresenter(Preconditions.checkNotNull(dependencies.getRepository(), "Cannot return null from a non-@Nullable component method"));
+  private com.by.discount.user2.UserInfoPresenter provideUserInfoHelper() {
+    return new com.by.discount.user2.UserInfoPresenter(Preconditions.checkNotNull(dependencies.getRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private PartnerActivity injectPartnerActivity(PartnerActivity instance) {
@@ -1272,8 +1272,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     return instance;
   }
 
-  private TakeoutHomePresenter provideTakeoutHelper() {
-    return new TakeoutHomePresenter(Preconditions.checkNotNull(dependencies.getRepository(), "Cannot return null from a non-@Nullable component method"));
+  private TbkAuthPresenter provideTakeoutHelper() {
+    return new TbkAuthPresenter(Preconditions.checkNotNull(dependencies.getRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private TakeoutActivity injectTakeoutActivity(TakeoutActivity instance) {

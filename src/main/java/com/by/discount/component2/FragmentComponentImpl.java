@@ -10,7 +10,7 @@ import com.by.discount.presenter2.CategoryItemsPresenter;
 import com.by.discount.presenter2.CategoryPresenter2;
 import com.by.discount.presenter2.CatePropPresenter;
 import com.by.discount.presenter2.DtkItemListPresenter;
-import com.by.discount.presenter.goods.HomePresenter;
+import com.by.discount.presenter2.HomePresenter;
 import com.by.discount.presenter2.HotSalePresenter;
 import com.by.discount.presenter2.ItemsPresenter;
 import com.by.discount.presenter2.MaterialPresenter2;
@@ -26,8 +26,8 @@ import com.by.discount.presenter3.CollectionPresenter;
 import com.by.discount.presenter3.CouponListPresenter;
 import com.by.discount.presenter3.ProfitPagePresenter;
 import com.by.discount.presenter3.TbkOrderPresenter;
-import com.by.discount.presenter.mine.TeamPresenter;
-import com.by.discount.presenter.mine.UserCenterPresenter;
+import com.by.discount.presenter3.TeamPresenterImpl;
+import com.by.discount.presenter3.UserCenterPresenter;
 import com.by.discount.presenter3.WithdrawPresenter;
 import com.by.discount.presenter3.WithdrawPresenter2;
 import com.by.discount.ui.BusinessFragment;
@@ -136,8 +136,8 @@ public final class FragmentComponentImpl implements FragmentComponent {
     return new TbkOrderPresenter(Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private TeamPresenter myTeamPresenter() {
-    return new TeamPresenter(Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+  private TeamPresenterImpl myTeamPresenter() {
+    return new TeamPresenterImpl(Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ProfitPagePresenter myYieldPresenter() {
@@ -175,12 +175,12 @@ public final class FragmentComponentImpl implements FragmentComponent {
   }
 
   /**
-   * Fully qualified because another class named HomePresenter from presenter.goods is imported and
+   * Fully qualified because another class named HomePresenter from presenter2 is imported and
    * is used by discountChoicePresenter.
    */
-  private com.by.discount.presenter.home.HomePresenter discountPresenter(
+  private com.by.discount.home.presenter.HomePresenter discountPresenter(
       ) {
-    return new com.by.discount.presenter.home.HomePresenter(Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
+    return new com.by.discount.home.presenter.HomePresenter(Preconditions.checkNotNull(appComponent.getRepository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -226,7 +226,7 @@ public final class FragmentComponentImpl implements FragmentComponent {
   }
 
   /**
-   * This is presenter.goods.HomePresenter, the imported one. It is not the presenter.home class
+   * This is presenter2.HomePresenter, the imported one. It is not the home.presenter class
    * that discountPresenter builds.
    */
   private HomePresenter discountChoicePresenter() {

@@ -7,18 +7,19 @@ import com.by.discount.model.bean.OrderInfoBean;
 import com.by.discount.model.bean.PayItemBean;
 
 /**
- * Order detail contract: load, cancel, pay, confirm receipt and refund.
+ * Order detail contract: load, cancel, pay, confirm receipt and delete.
  */
 public interface OrderDetailContract {
     interface OrderDetailPresenter extends Presenter<OrderDetailView> {
         void loadOrderDetail(String orderId);
         void cancelOrderDetail(String orderId);
         /**
-         * Payment starts from the price alone; payment options come back with price and orderId.
+         * Payment starts from the price and the order number; the payment options come back with
+         * both.
          */
-        void payOrder(String price);
+        void payOrder(String price, String orderNo);
         void confirmReceipt(String orderId, String factor);
-        void refundOrder(String orderId);
+        void deleteOrder(String orderId);
     }
 
     interface OrderDetailView extends BaseView {

@@ -25,11 +25,9 @@ public class OrderPresenter2 extends BasePresenterImpl<OrderDetailContract.Order
     }
 
     @Override
-    public void loadOrderDetail(String orderId) {
+    public void deleteOrder(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("order_id", orderId);
-        // This method posts to order/delOrder despite its name; the route, not the method name,
-        // decides what the server does.
         addSubscribe(api.postEmptyResult("order/delOrder", map), new ApiSubscriber<Object>(view, "order/delOrder") {
             @Override
             public void onSuccess(Object data) {
@@ -42,7 +40,7 @@ public class OrderPresenter2 extends BasePresenterImpl<OrderDetailContract.Order
     }
 
     @Override
-    public void cancelOrderDetail(String orderId) {
+    public void loadOrderDetail(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("order_id", orderId);
         // This method fetches order details from order/orderInfo and only shows them; nothing is
@@ -56,7 +54,7 @@ public class OrderPresenter2 extends BasePresenterImpl<OrderDetailContract.Order
     }
 
     @Override
-    public void payOrder(String orderId) {
+    public void cancelOrderDetail(String orderId) {
         Map<String, Object> map = new HashMap<>();
         map.put("order_id", orderId);
         // Posts to order/cancelOrder and then, like the other order actions, broadcasts event 14
@@ -71,7 +69,7 @@ public class OrderPresenter2 extends BasePresenterImpl<OrderDetailContract.Order
     }
 
     @Override
-    public void refundOrder(String orderId) {
+    public void confirmReceipt(String orderId, String orderNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("order_id", orderId);
         // Posts to order/signFor; success is handled the same way as the other order actions.
@@ -85,13 +83,13 @@ public class OrderPresenter2 extends BasePresenterImpl<OrderDetailContract.Order
     }
 
     @Override
-    public void confirmReceipt(String orderId, String orderNo) {
+    public void payOrder(String price, String orderNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("order_no", orderNo);
         addSubscribe(api.queryPayItemList("order/payRoute", map), new ApiSubscriber<BaseListBean<PayItemBean>>(view, "order/payRoute") {
             @Override
             public void onSuccess(BaseListBean<PayItemBean> data) {
-                view.showOrderPayItems(orderId, orderNo, data);
+                view.showOrderPayItems(price, orderNo, data);
             }
         });
     }

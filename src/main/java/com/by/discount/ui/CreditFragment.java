@@ -74,8 +74,8 @@ public class CreditFragment extends BaseFragment<HomePresenterImpl>
             return;
         }
 
-        // The same url is also sent to the external browser before it loads in the WebView.
-        BrowserUtils.openInBrowser(getActivity(), currentUrl);
+        // The page gets the app's login session before it loads in the WebView.
+        BrowserUtils.syncCookie(getActivity(), currentUrl);
 
         webView.loadUrl(currentUrl);
     }
@@ -244,10 +244,10 @@ public class CreditFragment extends BaseFragment<HomePresenterImpl>
     @Override
     public void onEvent(int busLabel, Object event) {
         super.onEvent(busLabel, event);
-        // Event 1 also opens the url in the external browser before reloading, and event 2 only
-        // reloads.
+        // Event 1 (login) also hands the new session to the page before reloading, and event 2
+        // only reloads.
         if (busLabel == 1) {
-            BrowserUtils.openInBrowser(getActivity(), currentUrl);
+            BrowserUtils.syncCookie(getActivity(), currentUrl);
             reloadOrLoad();
         } else if (busLabel == 2) {
             reloadOrLoad();

@@ -46,7 +46,7 @@ import com.by.discount.ui.home.CashBackEleActivity;
 import com.by.discount.ui.home.SecKillActivity;
 import com.by.discount.ui.home.adapter.CateBannerAdapter;
 import com.by.discount.ui.home.adapter.SecKillAdapter;
-import com.by.discount.ui.home.adapter.SecKillAdapter2;
+import com.by.discount.ui.home.adapter.SecKillTimeAdapter;
 import com.by.discount.ui.home.adapter.SecondCateAdapter;
 import com.by.discount.ui.tbk.WebViewActivity;
 import com.by.discount.ui.view.GridSpacingItemDecoration;
@@ -73,7 +73,7 @@ import java.util.List;
  * Home "choice" tab: banners, category grid, flash-sale strip with a looping pager of its items,
  * and a tab row of category pages, all filled from presenter callbacks.
  */
-public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implements HomeIndexContract.View2, ViewPager.OnPageChangeListener, LoopViewPager.PageSelectedListener, SecKillAdapter2.OnSecKillItemSelectListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, TaobaoAuthDialog.OnAuthListener, SecondCateAdapter.OnSecondCateSelectListener, CateBannerAdapter.OnBannerClickListener {
+public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implements HomeIndexContract.View2, ViewPager.OnPageChangeListener, LoopViewPager.PageSelectedListener, SecKillTimeAdapter.OnSecKillItemSelectListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener, TaobaoAuthDialog.OnAuthListener, SecondCateAdapter.OnSecondCateSelectListener, CateBannerAdapter.OnBannerClickListener {
     @BindView(R.id.banner)
     Banner banner;
     @BindView(R.id.rcv_cate)
@@ -95,7 +95,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
     @BindView(R.id.vp_items)
     LoopViewPager pagerItems;
 
-    private SecKillAdapter2 seckillAdapter;
+    private SecKillTimeAdapter seckillAdapter;
     private BannerPagerAdapter itemsAdapter;
     private SecondCateAdapter cateAdapter;
     private CateBannerAdapter cateBannerAdapter;
@@ -198,7 +198,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
         }
         SecKillBean item = seckillAdapter.getItem(position);
         item.setSelect(true);
-        seckillAdapter.notifyDataChanged();
+        seckillAdapter.refresh();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
         rcvSeckill.setNestedScrollingEnabled(false);
         rcvSeckill.setFocusable(false);
 
-        seckillAdapter = new SecKillAdapter2(getActivity());
+        seckillAdapter = new SecKillTimeAdapter(getActivity());
         rcvSeckill.setAdapter(seckillAdapter);
         seckillAdapter.setOnItemSelectListener(this);
 
@@ -308,7 +308,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
         // Types 9 and 15 need a logged-in user and an authorisation check from the presenter,
         // answered in showAuthItem; a logged-out user gets no action here.
         if (type == 9 || type == 15) {
-            if (LoginUtils.isLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 presenter.selectIndexItem(bean);
             }
         } else {
@@ -337,7 +337,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
                 int type = bean.getType();
 
                 if (type == 9 || type == 15) {
-                    if (LoginUtils.isLogin(getActivity())) {
+                    if (LoginUtils.checkLogin(getActivity())) {
                         presenter.selectIndexItem(bean);
                     }
                 } else {
@@ -459,7 +459,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
     public void onSelect(int position, IndexItemBean indexItemBean) {
         int type = indexItemBean.getType();
         if (type == 9 || type == 15) {
-            if (LoginUtils.isLogin(getActivity())) {
+            if (LoginUtils.checkLogin(getActivity())) {
                 presenter.selectIndexItem(indexItemBean);
             }
         } else {

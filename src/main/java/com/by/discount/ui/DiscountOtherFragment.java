@@ -236,7 +236,7 @@ public class DiscountOtherFragment extends BaseFragment<DtkItemListPresenter>
     }
 
     @Override
-    public void applyFilter(String minPrice, String maxPrice, int postage) {
+    public void onConfirm(String minPrice, String maxPrice, int postage) {
         filterMinPrice = minPrice;
         filterMaxPrice = maxPrice;
         filterMode = postage;
@@ -252,7 +252,7 @@ public class DiscountOtherFragment extends BaseFragment<DtkItemListPresenter>
     }
 
     @Override
-    public void resetFilter() {
+    public void onReset() {
         tvFilter.setSelected(false);
         // Empty strings, not null, are what a cleared price range sends to the presenter.
         filterMinPrice = "";

@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment<CatePropPresenter> implements Cat
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_cart:
-                if (!LoginUtils.isLogin(getActivity())) return;
+                if (!LoginUtils.checkLogin(getActivity())) return;
                 CartActivity.start(getActivity());
                 break;
             case R.id.tv_search:

@@ -199,7 +199,7 @@ public class HomeNewFragment extends BaseFragment<ShopPresenter>
         List<IndexItemBean> caterItems = data == null ? null : data.getAdSearchList();
         cateAdapter.setItems(caterItems);
 
-        List<IndexItemBean> choiceItems = data == null ? null : data.getSelectedList();
+        List<HomeItemsBean> choiceItems = data == null ? null : data.getSelectedList();
         choiceAdapter.setItems(choiceItems);
 
         IndexItemBean adItem = data == null ? null : data.getAdExplosion();

@@ -18,6 +18,7 @@ import com.by.discount.component.ImageLoader;
 import com.by.discount.presenter2.ItemsPresenter;
 import com.by.discount.model.bean.BaseListBean;
 import com.by.discount.model.bean.HomeItemsBean;
+import com.by.discount.model.bean.ActivityPropBean;
 import com.by.discount.model.bean.IndexItemBean;
 import com.by.discount.model.bean.ItemsIndexBean;
 import com.by.discount.ui.home.adapter.ActivityPropAdapter;
@@ -156,7 +157,7 @@ public class HomeRecommendFragment extends BaseFragment<ItemsPresenter>
         List<IndexItemBean> bannerItems = data == null ? null : data.getBannerList();
         setupBanner(banner, bannerItems);
 
-        List<IndexItemBean> middleItems = data == null ? null : data.getActivityList();
+        List<ActivityPropBean> middleItems = data == null ? null : data.getActivityList();
         cateMiddleAdapter.setItems(middleItems);
 
         pagerAdapter.setData(data == null ? null : data.getList());

@@ -103,7 +103,7 @@ public class LoanFragment extends BaseFragment<HomePresenterImpl> implements Gen
         // WebViewClient below runs, because shouldOverrideUrlLoading calls it.
         webView = new CustomWebView(getActivity());
         urlHelper = createUrlHelper();
-        webView.configure(webView);
+        webView.setup(webView);
         webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         webView.setWebChromeClient(new WebChromeClient() {
             @Override

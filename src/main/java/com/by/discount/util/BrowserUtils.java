@@ -1,5 +1,6 @@
 package com.by.discount.util;
 
+import android.content.Context;
 import android.webkit.CookieManager;
 
 import com.by.discount.app.App;
@@ -39,6 +40,13 @@ public class BrowserUtils {
         boolean reset = userChanged;
         userChanged = false;
         return reset;
+    }
+
+    /**
+     * Before a page loads in a WebView: the page gets the app's login session.
+     */
+    public static void syncCookie(Context context, String url) {
+        syncApiCookies();
     }
 
     private static void syncApiCookies() {

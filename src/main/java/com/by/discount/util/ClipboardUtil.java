@@ -1,5 +1,7 @@
 package com.by.discount.util;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -12,6 +14,15 @@ import com.by.discount.app.App;
  * Clipboard and device helpers: network state, app version, device id.
  */
 public class ClipboardUtil {
+
+    /**
+     * Puts the text on the clipboard and tells the user.
+     */
+    public static void copy(Context context, String text) {
+        ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        manager.setPrimaryClip(ClipData.newPlainText("text", text));
+        ToastUtils.show("已复制");
+    }
 
     /**
      * Whether the device has a connected network now.

@@ -1,6 +1,12 @@
 package com.by.discount.util;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.by.discount.app.App;
+import com.by.discount.base.BaseActivity;
 import com.by.discount.component.RxBus;
+import com.by.discount.ui.login.LoginActivity;
 
 /**
  * Login state of the app: the user stored in the file_user_info preferences
@@ -10,6 +16,46 @@ public class LoginUtils {
 
     public static boolean isLoggedIn() {
         return !android.text.TextUtils.isEmpty(PreferenceUtils.getStringOrNull("file_user_info", "open_id"));
+    }
+
+    /**
+     * True when logged in; otherwise the login gate (LoginChecker) starts the login and the caller
+     * stops.
+     */
+    public static boolean checkLogin(Context context) {
+        if (context instanceof BaseActivity) {
+            return LoginChecker.getInstance().checkLogin((BaseActivity) context);
+        }
+        return isLoggedIn();
+    }
+
+    /**
+     * Members of the rebate programme see the bonus figures: every logged-in user is one.
+     */
+    public static boolean isVip() {
+        return isLoggedIn();
+    }
+
+    /**
+     * The ID card was checked (heshu/cardInfo) but the face not yet.
+     */
+    public static boolean isIdSubmitted() {
+        return PreferenceUtils.getIntOrZero("file_user_info", "user_info_is_ocr") == 1;
+    }
+
+    /**
+     * Both the ID card and the face were checked.
+     */
+    public static boolean isIdVerified() {
+        return isIdSubmitted() && PreferenceUtils.getIntOrZero("file_user_info", "user_info_is_face") == 1;
+    }
+
+    public static boolean isAuthenticated() {
+        return isIdVerified();
+    }
+
+    public static boolean isAlipayBound() {
+        return "1".equals(PreferenceUtils.getStringOrNull("file_user_info", "user_info_is_bind_alipay"));
     }
 
     /**
@@ -37,10 +83,12 @@ public class LoginUtils {
 
     /**
      * The server does not know the user as logged in (code 1001 "未登录"): the stale login is
-     * dropped and the screens are told, so they offer the login.
+     * dropped, the screens are told, and the login screen opens.
      */
     public static void toLogin() {
         clearLoginInfo();
         RxBus.getInstance().postEvent(RxBus.Code.USER_LOGOUT);
+        App.getInstance().startActivity(new Intent(App.getInstance(), LoginActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -87,6 +87,13 @@ public class TextLinkUtils {
         v.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
+    /**
+     * Shows content in the format given, e.g. "返 ￥%s".
+     */
+    public static void setFormatText(TextView v, String content, String format) {
+        v.setText(String.format(format, content));
+    }
+
     public static void setTextOrHide(TextView v, String content, String format) {
         if (TextUtils.isEmpty(content)) {
             v.setVisibility(View.GONE);

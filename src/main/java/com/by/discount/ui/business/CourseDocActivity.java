@@ -197,7 +197,7 @@ public class CourseDocActivity extends BaseActivity<SchoolDetailPresenterImpl> i
         }
         String url = unit.getUrl();
         // The URL goes to BrowserUtils and is also loaded in a new web view.
-        BrowserUtils.handleUrl(this, url);
+        BrowserUtils.syncCookie(this, url);
         initWebView();
         webView.loadUrl(url);
         tvCourseFavor.setSelected(unit.getIsLike() == 1);
@@ -237,7 +237,7 @@ public class CourseDocActivity extends BaseActivity<SchoolDetailPresenterImpl> i
 
         webView = new CustomWebView(this);
         webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        webView.initSettings(webView);
+        webView.setup(webView);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new WebViewClient(){
 

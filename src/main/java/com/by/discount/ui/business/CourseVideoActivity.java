@@ -215,7 +215,7 @@ public class CourseVideoActivity extends BaseActivity<SchoolCoursesPresenterImpl
 
   @Override
   public void onLink(CourseBean.ListBean item) {
-    ClipboardUtil.copyText(this, item.getUrl());
+    ClipboardUtil.copy(this, item.getUrl());
   }
 
   @Override

@@ -133,7 +133,7 @@ public class FreeBuyActivity extends BaseActivity<FreeItemPresenterImpl> impleme
      */
     @Override
     public void setStatusBar() {
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setStatusBarMode(this, true);
 
         // Shared by every share callback below. It has to exist before any share starts, or the
         // show and close calls get a null dialog.

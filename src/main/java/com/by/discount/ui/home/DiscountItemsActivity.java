@@ -50,7 +50,7 @@ import com.by.discount.ui.mine.adapter.RangeImageAdapter;
 import com.by.discount.ui.tbk.WebViewActivity;
 import com.by.discount.ui.view.dialog.TaobaoAuthDialog;
 import com.by.discount.ui.view.loop.LoopPagerAdapter;
-import com.by.discount.ui.view.loop.LoopViewPager2;
+import com.by.discount.ui.view.loop.LoopViewPager;
 import com.by.discount.ui.web.WebActivity;
 import com.by.discount.util.HttpLogger;
 import com.by.discount.util.LoginUtils;
@@ -117,7 +117,7 @@ public class DiscountItemsActivity extends BaseActivity<ProductDetailPresenter> 
     @BindView(R.id.tv_favor)
     TextView tvFavor;
     @BindView(R.id.lp_img)
-    LoopViewPager2 loopImg;
+    LoopViewPager loopImg;
     @BindView(R.id.tv_final_price)
     TextView tvFinalPrice;
     @BindView(R.id.tv_title)

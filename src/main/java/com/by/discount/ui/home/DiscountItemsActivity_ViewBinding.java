@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.by.discount.R;
-import com.by.discount.ui.view.loop.LoopViewPager2;
+import com.by.discount.ui.view.loop.LoopViewPager;
 
 /**
  * Binds the views of DiscountItemsActivity and hands its clicks to onClick through debounced listeners.
@@ -78,7 +78,7 @@ public class DiscountItemsActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.loopImg = Utils.findRequiredViewAsType(source, R.id.lp_img, "field 'loopImg'", LoopViewPager2.class);
+    target.loopImg = Utils.findRequiredViewAsType(source, R.id.lp_img, "field 'loopImg'", LoopViewPager.class);
     target.tvFinalPrice = Utils.findRequiredViewAsType(source, R.id.tv_final_price, "field 'tvFinalPrice'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvEndMoney = Utils.findRequiredViewAsType(source, R.id.tv_end_money, "field 'tvEndMoney'", TextView.class);

@@ -35,7 +35,7 @@ import com.by.discount.ui.mine.PartnerActivity;
 import com.by.discount.ui.mine.adapter.RangeImageAdapter;
 import com.by.discount.ui.view.dialog.PddAuthDialog;
 import com.by.discount.ui.view.loop.LoopPagerAdapter;
-import com.by.discount.ui.view.loop.LoopViewPager2;
+import com.by.discount.ui.view.loop.LoopViewPager;
 import com.by.discount.ui.web.WebActivity;
 import com.by.discount.util.LoginUtils;
 
@@ -55,7 +55,7 @@ public class PddItemsActivity extends BaseActivity<GoodsPresenter> implements Lo
      */
     private static int shareType = 1;
     private static int couponType = 2;
-    @BindView(R.id.lp_img) LoopViewPager2 loopImg;
+    @BindView(R.id.lp_img) LoopViewPager loopImg;
     @BindView(R.id.tv_title) TextView tvTitle;
     @BindView(R.id.tv_favor) TextView tvFavor;
     @BindView(R.id.layout_bonus) View layoutBonus;

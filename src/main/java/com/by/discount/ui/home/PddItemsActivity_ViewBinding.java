@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.by.discount.R;
-import com.by.discount.ui.view.loop.LoopViewPager2;
+import com.by.discount.ui.view.loop.LoopViewPager;
 
 /**
  * Binds the views of PddItemsActivity and hands its clicks to onClick through debounced listeners.
@@ -44,7 +44,7 @@ public class PddItemsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loopImg = Utils.findRequiredViewAsType(source, R.id.lp_img, "field 'loopImg'", LoopViewPager2.class);
+    target.loopImg = Utils.findRequiredViewAsType(source, R.id.lp_img, "field 'loopImg'", LoopViewPager.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_favor, "field 'tvFavor' and method 'onClick'");
     target.tvFavor = Utils.castView(view, R.id.tv_favor, "field 'tvFavor'", TextView.class);

@@ -366,7 +366,7 @@ public class MyFavorFragment extends BaseFragment<CollectionPresenter> implement
             for (int i = 0; i < selectedItems.size(); i++) {
                 ItemsFavorBean bean = selectedItems.get(i);
                 View child = layoutItem.getChildAt(i);
-                ImageUtils.saveViewImage(getActivity(), child, layoutItem, bean.getPictUrl());
+                ImageUtils.saveViewToFile(getActivity(), child, bean.getPictUrl());
             }
             try {
                 shareImages(selectedItems);

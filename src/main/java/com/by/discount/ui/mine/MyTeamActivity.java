@@ -77,7 +77,7 @@ public class MyTeamActivity extends BaseActivity<UserInfoPresenterImpl> implemen
     @Override
     public void setStatusBar() {
         // Replaces the base setStatusBar with a red bar and does not call super.
-        StatusBarUtils.setStatusBarColor(this, false, ContextCompat.getColor(this, R.color.bg_red_FF6249));
+        StatusBarUtils.setStatusBarMode(this, false, ContextCompat.getColor(this, R.color.bg_red_FF6249));
         setupPager();
         // Team data arrives later in showUserInfo; until then userInfo is null.
         presenter.loadUserInfo();
@@ -99,7 +99,7 @@ public class MyTeamActivity extends BaseActivity<UserInfoPresenterImpl> implemen
                 if (TextUtils.isEmpty(wechatId)) {
                     return;
                 }
-                ClipboardUtil.copyText(this, wechatId);
+                ClipboardUtil.copy(this, wechatId);
                 break;
             default:
                 break;

@@ -75,7 +75,7 @@ public class MyYieldActivity extends BaseActivity<UserProfitPresenter> implement
     public void setStatusBar() {
         // This replaces super.setStatusBar() with a yellow status bar, so the base class behaviour
         // does not run here.
-        StatusBarUtils.setStatusBarColor(this, false, androidx.core.content.ContextCompat.getColor(this, R.color.bg_title_yellow));
+        StatusBarUtils.setStatusBarMode(this, false, androidx.core.content.ContextCompat.getColor(this, R.color.bg_title_yellow));
         initTabs();
         presenter.loadUserProfit();
     }

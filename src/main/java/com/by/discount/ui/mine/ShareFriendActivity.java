@@ -108,7 +108,7 @@ public class ShareFriendActivity extends BaseActivity<ShareFriendsPresenter>
         if (TextUtils.isEmpty(url)) {
           return;
         }
-        ImageUtils.saveImage(this, pager.getChildAt(currentPosition), url);
+        ImageUtils.saveViewToFile(this, pager.getChildAt(currentPosition), url);
         break;
       case SHARE_TYPE_POST:
         ListBean item = getCurrentItem();
@@ -297,7 +297,7 @@ public class ShareFriendActivity extends BaseActivity<ShareFriendsPresenter>
       if (TextUtils.isEmpty(url)) {
         return;
       }
-      File file = ImageUtils.getImageFile(this, pager.getChildAt(currentPosition), url);
+      File file = ImageUtils.saveViewToFile(this, pager.getChildAt(currentPosition), url);
       UMImage image = new UMImage(this, file);
       image.setThumb(new UMImage(this, file));
       // The image is sent as JPEG.

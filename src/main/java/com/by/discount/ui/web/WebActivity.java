@@ -29,15 +29,16 @@ import butterknife.OnClick;
 
 import com.by.discount.R;
 import com.by.discount.base.BaseActivity;
-import com.by.discount.contract.web.WebContract;
+import com.by.discount.home.ShareFreeContract;
 import com.by.discount.model.bean.ShareFreeBean;
-import com.by.discount.presenter.web.WebPresenter;
+import com.by.discount.home.presenter.SharePresenter;
 import com.by.discount.ui.view.dialog.ShareFreeDialog;
 import com.by.discount.util.AppStorage;
 import com.by.discount.util.AppUtils;
 import com.by.discount.util.AppLogger;
 import com.by.discount.util.BrowserUtils;
 import com.by.discount.util.HttpLogger;
+import com.by.discount.util.ImageUtils2;
 import com.by.discount.util.LoginUtils;
 import com.by.discount.util.ToastUtils;
 import com.umeng.socialize.ShareAction;
@@ -51,7 +52,7 @@ import java.io.File;
 /**
  * <p>描述：带进度条显示的WebView浏览器。</p>
  */
-public class WebActivity extends BaseActivity<WebPresenter> implements WebContract.View,ShareFreeDialog.OnShareListener{
+public class WebActivity extends BaseActivity<SharePresenter> implements ShareFreeContract.ShareFreeView,ShareFreeDialog.ShareFreeListener{
     /**
      * This request code is shared by the permission request and by the chooser activity result.
      */
@@ -63,7 +64,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
     private String url;
     private String title;
     //UI
-    AppWebView webView;
+    CustomWebView webView;
     //文件选择回调
     private ValueCallback<Uri> filePathCallback;
     private ValueCallback<Uri[]> filePathCallbacks;
@@ -116,7 +117,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
             file.delete();
         }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri uri = AppUtils.getUriForFile(this, intent, file);
+        Uri uri = ImageUtils2.getFileUri(this, intent, file);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         return intent;
     }
@@ -125,11 +126,11 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
      * webview.
      */
     private void initWebView() {
-        webView = new AppWebView(this);
+        webView = new CustomWebView(this);
         webView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        webView.configure(webView);
+        webView.setup(webView);
         webView.setDownloadListener(new DownloadOpener());
         webView.setWebChromeClient(new WebChromeClient() { // 浏览器事件处理
             @Override
@@ -230,7 +231,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
         // An empty "path" leaves the web view blank. The start helpers already refuse an empty
         // path.
         if (TextUtils.isEmpty(url)) return;
-        BrowserUtils.prepareUrl(this, url);
+        BrowserUtils.syncCookie(this, url);
         webView.loadUrl(url);
     }
 
@@ -258,7 +259,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
 
     @Override
     protected void initView() {
-        component().inject(this);
+        createComponent().inject(this);
     }
 
     /**
@@ -315,7 +316,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                         File file = new File(AppStorage.getImageDir(), "camera.jpg");
                         if (file.exists()) {
                             Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            uri = AppUtils.getUriForFile(this, cameraIntent, file);
+                            uri = ImageUtils2.getFileUri(this, cameraIntent, file);
                         }
                     }
                 }
@@ -328,7 +329,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
             switch (resultCode){
                 case RESULT_OK:
                     if (TextUtils.isEmpty(url)) return;
-                    BrowserUtils.prepareUrl(this, url);
+                    BrowserUtils.syncCookie(this, url);
                     webView.reload();
                     break;
             }
@@ -460,15 +461,15 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                 Intent intent =new Intent(Intent.ACTION_VIEW,Uri.parse(url));
                 startActivity(intent);
             }catch(Exception e){
-                new androidx.appcompat.app.c.a(this)
-                        .a("未检测到支付宝客户端，请安装后重试。")
-                        .c("立即安装", new DialogInterface.OnClickListener(){
+                new androidx.appcompat.app.AlertDialog.Builder(this)
+                        .setMessage("未检测到支付宝客户端，请安装后重试。")
+                        .setPositiveButton("立即安装", new DialogInterface.OnClickListener(){
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 Uri alipayUrl =Uri.parse("https://d.alipay.com");
                                 startActivity(new Intent("android.intent.action.VIEW", alipayUrl));
                             }
-                        }).a("取消", null).c();
+                        }).setNegativeButton("取消", null).show();
             }
             return true;
         }else if(url.startsWith("tbopen:")){
@@ -529,7 +530,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
             case 1: // 刷新当前页面
                 if (webView == null) return;
                 if (TextUtils.isEmpty(url)) return;
-                BrowserUtils.prepareUrl(this, url);
+                BrowserUtils.syncCookie(this, url);
                 webView.reload();
                 break;
             // Event 36 carries the position key posted by ActionUrlHandler for type 9. It triggers
@@ -575,7 +576,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
                 File file = new File(AppStorage.getImageDir(), "camera.jpg");
                 if (file.exists()) {
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    Uri uri = AppUtils.getUriForFile(this, cameraIntent, file);
+                    Uri uri = ImageUtils2.getFileUri(this, cameraIntent, file);
                     results = new Uri[]{uri};
                 }
             }
@@ -604,7 +605,7 @@ public class WebActivity extends BaseActivity<WebPresenter> implements WebContra
     public void showShareFree(ShareFreeBean bean) {
         if (bean == null) return;
         ShareFreeDialog dialog = ShareFreeDialog.newInstance(bean);
-        dialog.setOnShareListener(this);
+        dialog.setListener(this);
         dialog.show(getSupportFragmentManager());
     }
 

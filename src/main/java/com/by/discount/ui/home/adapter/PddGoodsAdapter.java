@@ -40,7 +40,7 @@ public class PddGoodsAdapter extends ListAdapter<GoodsPddBean> {
     super.onItemClick(parent, view, position, id);
     // A tap opens nothing unless the user is logged in; what isLogin does beyond returning is not
     // seen here.
-    if(!LoginUtils.isLogin(context)){
+    if(!LoginUtils.checkLogin(context)){
       return;
     }
     // The context must be an Activity, or this cast throws.

@@ -1,5 +1,6 @@
 package com.by.discount.ui.view.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +73,20 @@ public class CourseListDialog extends BaseDialogFragment {
         return view;
     }
 
+    /**
+     * However the list closes, the listener hears of it.
+     */
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (listener != null) {
+            listener.onDismiss();
+        }
+    }
+
     public interface CourseListDialogListener {
         void onCourseSelected(int position, CourseBean.ListBean course);
+
+        void onDismiss();
     }
 }
