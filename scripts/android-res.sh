@@ -2,11 +2,12 @@
 # Puts the AARs that Maven resolved on the class path and makes R with Debian's aapt.
 # Maven puts no AAR on a class path: each AAR's classes.jar (and libs/*.jar) is unpacked into
 # target/aar-classes and target/classes (test-only AARs into target/test-classes); aapt links src/main/res with every AAR's
-# res against the framework-res.apk given as $1, writing R sources and target/resources.ap_.
+# res against the framework-res.apk given as $1, writing R sources and target/resources.ap_
+# (or the build directory given as $2).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 fw=${1:-/usr/share/android-framework-res/framework-res.apk}
-t=target
+t=${2:-target}
 mkdir -p $t/aars $t/aar-classes $t/classes $t/test-classes $t/generated-sources/aapt
 res=(-S src/main/res); pkgs=()
 IFS=: read -ra main <<< "$(cat $t/aars-main.txt)"
