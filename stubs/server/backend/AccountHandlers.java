@@ -23,7 +23,7 @@ final class AccountHandlers {
         BackendServer.add(m, "user/silenceLogin", AccountHandlers::silenceLogin);
         BackendServer.add(m, "homePage/homeStart", r -> J.copy(r.store.config().getAsJsonObject("home_start")));
         BackendServer.add(m, "homePage/floating", r -> J.copy(r.store.config().getAsJsonObject("floating")));
-        BackendServer.add(m, "other/update", r -> J.copy(r.store.config().getAsJsonObject("app_update")));
+        BackendServer.add(m, "other/update", AccountHandlers::appUpdate);
         BackendServer.add(m, "homePage/popList", r -> J.obj("list", J.arr(r.store.table("pop_list"))));
         BackendServer.add(m, "HomePage/newCopySearch", AccountHandlers::copySearch);
         BackendServer.add(m, "user/sendSmsCode", AccountHandlers::sendSmsCode);
@@ -47,6 +47,23 @@ final class AccountHandlers {
         BackendServer.add(m, "userOther/sumCount", r -> J.obj(
                 "team_num", teamSize(r.store, r.user()),
                 "all_profit", J.s(r.user().getAsJsonObject("profit"), "all_profit")));
+    }
+
+    /** AppUpdateBean: is_updata 1 when the "app_update" version is newer than the "version" the app sent (2.1.7 or 2_1_7). */
+    private static Object appUpdate(Req r) {
+        JsonObject u = J.copy(r.store.config().getAsJsonObject("app_update"));
+        String[] latest = J.s(u, "version").split("[._]"), sent = r.str("version").split("[._]");
+        int cmp = 0;
+        for (int k = 0; k < Math.max(latest.length, sent.length) && cmp == 0; k++) {
+            cmp = Integer.compare(versionPart(latest, k), versionPart(sent, k));
+        }
+        u.addProperty("is_updata", cmp > 0 ? 1 : 0);
+        return u;
+    }
+
+    private static int versionPart(String[] parts, int k) {
+        String d = k < parts.length ? parts[k].replaceAll("\\D", "") : "";
+        return d.isEmpty() ? 0 : Integer.parseInt(d);
     }
 
     /** UserIndexBean of the user at the given login step. */

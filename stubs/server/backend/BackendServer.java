@@ -48,6 +48,7 @@ public class BackendServer {
         WalletHandlers.register(handlers);
         SchoolHandlers.register(handlers);
         MiscHandlers.register(handlers);
+        ZeroItemHandlers.register(handlers);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());

@@ -69,7 +69,12 @@ final class FeedHandlers {
         BackendServer.add(m, "pddHomePage/index", r -> J.copy(r.store.config().getAsJsonObject("pdd_index")));
         BackendServer.add(m, "pddHomePage/search", FeedHandlers::pddSearch);
         BackendServer.add(m, "pddHomePage/goodsRecommend", FeedHandlers::pddRecommend);
-        BackendServer.add(m, "pddHomePage/goodsInfo", r -> J.copy(pddGoods(r.store, r.need("goods_id", "缺少商品id"))));
+        BackendServer.add(m, "pddHomePage/goodsInfo", r -> {
+            // material_id: what goodsRecommend takes for the goods like this one (its own id)
+            JsonObject g = J.copy(pddGoods(r.store, r.need("goods_id", "缺少商品id")));
+            g.addProperty("material_id", J.s(g, "goods_id"));
+            return g;
+        });
         BackendServer.add(m, "pddHomePage/checkAuth", FeedHandlers::pddCheckAuth);
         BackendServer.add(m, "pddHomePage/shareGoods", FeedHandlers::pddShare);
         BackendServer.add(m, "TakeOutFood/eLeMeHomePage", r -> takeout(r, "eleme"));

@@ -270,7 +270,10 @@ final class MallHandlers {
                 return J.copy(a);
             }
         }
-        return mine.isEmpty() ? new JsonObject() : J.copy(mine.get(0));
+        if (mine.isEmpty()) {
+            throw ApiError.fail("暂无收货地址");
+        }
+        return J.copy(mine.get(0));
     }
 
     private static String region(Store store, String id) {
@@ -409,7 +412,7 @@ final class MallHandlers {
                 "money", J.fmt(money), "shipping_fee", J.fmt(ship), "coupon_money", J.fmt(coupon), "coupon_id", v == null ? "" : J.s(v, "id"),
                 "pay_money", J.fmt(pay), "total_pieces", pieces, "items_list", items, "desc", remarks == null ? "" : remarks,
                 "user_name", J.s(addr, "name"), "phone_num", J.s(addr, "tel"), "address", J.s(addr, "user_address_text"),
-                "order_type", orderType, "order_type_status", orderType == 2 ? 1 : 0, "refund_status", 0,
+                "order_type", orderType == 2 ? 1 : 0, "order_type_status", orderType == 2 ? 1 : 0, "refund_status", 0,
                 "courier_name", "", "courier_num", "", "logistics", "", "pay_time", "", "pay_name", "", "send_time", "");
         r.store.table("orders").add(0, o);
         return o;
@@ -502,16 +505,17 @@ final class MallHandlers {
         o.addProperty("status", 2);
         o.addProperty("status_text", "待发货");
         o.addProperty("pay_time", J.now());
+        o.addProperty("refund_status", 1);
         o.addProperty("pay_name", ch == null ? "在线支付" : J.s(ch, "channel_name"));
         return true;
     }
 
-    /** type: 0 all, else the status (1 unpaid, 2 to ship, 3 shipped, 4 done). */
+    /** type (the app's tabs): 1 all, 2 unpaid, 3 to ship, 4 shipped, i.e. status = type - 1; 0 counts as all too. */
     private static Object orderList(Req r) {
         int type = r.num("type", 0);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : r.store.findAll("orders", "user_id", r.userId())) {
-            if (type == 0 || J.i(o, "status") == type) {
+            if (type <= 1 || J.i(o, "status") == type - 1) {
                 rows.add(o);
             }
         }
@@ -543,7 +547,7 @@ final class MallHandlers {
             v.addProperty("status", 1);
             v.addProperty("status_text", "可使用");
         }
-        return J.obj("order_id", J.s(o, "order_id"), "status", 5);
+        return J.obj("order_id", J.s(o, "order_id"), "status", 5, "status_text", J.s(o, "status_text"));
     }
 
     private static Object deleteOrder(Req r) {
@@ -563,7 +567,7 @@ final class MallHandlers {
         }
         o.addProperty("status", 4);
         o.addProperty("status_text", "交易成功");
-        return J.obj("order_id", J.s(o, "order_id"), "status", 4);
+        return J.obj("order_id", J.s(o, "order_id"), "status", 4, "status_text", J.s(o, "status_text"));
     }
 
     private static Object refundInfo(Req r) {
@@ -583,7 +587,7 @@ final class MallHandlers {
         if (st < 2 || st > 4) {
             throw ApiError.fail("该订单不能申请退款");
         }
-        if (J.i(o, "refund_status") != 0) {
+        if (J.i(o, "refund_status") != 1) {
             throw ApiError.fail("已提交过退款申请");
         }
         String reason = r.need("reason", "请选择退款原因");
@@ -591,7 +595,7 @@ final class MallHandlers {
         r.store.table("refunds").add(J.obj("id", id, "order_id", J.s(o, "order_id"), "user_id", r.userId(), "type", r.num("type", 1),
                 "reason", reason, "logistics_status", r.num("logistics_status", 0), "explain", r.str("explain"),
                 "voucher_img", r.str("voucher_img"), "money", J.s(o, "pay_money"), "c_time", J.now(), "status", 1));
-        o.addProperty("refund_status", 1);
+        o.addProperty("refund_status", 2);
         return J.obj("id", id);
     }
 
@@ -689,7 +693,7 @@ final class MallHandlers {
         return null;
     }
 
-    /** step 1: choose a spec and start; step 2: already bargaining (bargain_user_id given). */
+    /** step 1: already bargaining (bargain_user_id given), the app opens that bargain; step 0: choose a spec and start. */
     private static JsonObject specsList(Req r, JsonObject g) {
         JsonObject mine = myOngoing(r.store, r.userOrNull(), J.s(g, "bargain_id"));
         JsonArray list = new JsonArray();
@@ -698,7 +702,7 @@ final class MallHandlers {
             s.addProperty("bargain_id", J.s(g, "bargain_id"));
             list.add(s);
         }
-        return J.obj("bargain_user_id", mine == null ? "" : J.s(mine, "bargain_user_id"), "list", list, "step", mine == null ? 1 : 2);
+        return J.obj("bargain_user_id", mine == null ? "" : J.s(mine, "bargain_user_id"), "list", list, "step", mine == null ? 0 : 1);
     }
 
     private static Object bargainItemsInfo(Req r) {
@@ -757,7 +761,7 @@ final class MallHandlers {
                             "specs_id", J.s(sp, "specs_id"), "specs_name", J.s(sp, "specs_name"), "imgurl_text", J.s(g, "imgurl_text"),
                             "title", J.s(g, "title"), "pieces", 1, "price", J.s(b, "price")))),
                     "desc", "砍价免费拿", "user_name", J.s(addr, "name"), "phone_num", J.s(addr, "tel"),
-                    "address", J.s(addr, "user_address_text"), "order_type", 2, "order_type_status", 1, "refund_status", 0,
+                    "address", J.s(addr, "user_address_text"), "order_type", 1, "order_type_status", 1, "refund_status", 0,
                     "courier_name", "", "courier_num", "", "logistics", "", "pay_time", now, "pay_name", "砍价免单", "send_time", ""));
         }
         return true;
@@ -804,7 +808,9 @@ final class MallHandlers {
         int left = secondsLeft(r.store, b);
         int orderStatus = st == 1 ? 1 : left == 0 ? 2 : 0;
         JsonObject sp = bargainSpec(g, J.s(b, "specs_id"));
-        return J.obj("bargain_goods_status", J.i(sp, "stock") > 0 ? 1 : 0, "bargain_id", J.s(g, "bargain_id"),
+        // the app's bargain state: 0 running, 1 finished, -1 sold out, 2 expired
+        int goodsStatus = orderStatus == 1 ? 1 : orderStatus == 2 ? 2 : J.i(sp, "stock") > 0 ? 0 : -1;
+        return J.obj("bargain_goods_status", goodsStatus, "bargain_id", J.s(g, "bargain_id"),
                 "bargain_price", J.s(b, "bargain_price"), "bargainRule", "/page/bargain_rule", "bargain_user_id", J.s(b, "bargain_user_id"),
                 "goods_img", J.s(g, "imgurl_text"), "goods_name", J.s(g, "title"), "headimgurl", J.s(owner, "headimgurl"),
                 "is_show_surtime", orderStatus == 0 ? 1 : 0, "min_bargain_price", J.s(g, "min_bargain_price"),

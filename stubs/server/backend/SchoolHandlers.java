@@ -81,8 +81,13 @@ final class SchoolHandlers {
                 "problem_list", q);
     }
 
+    /** Courses by category and label; a Q&A category ("questions") answers with its articles. */
     private static Object cateList(Req r) {
         String cate = r.str("cate_id"), label = r.str("label_id");
+        List<JsonObject> questions = r.store.findAll("questions", "cate_id", cate);
+        if (!cate.isEmpty() && !questions.isEmpty()) {
+            return r.page(questions, 10);
+        }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject c : r.store.table("courses")) {
             if ((cate.isEmpty() || J.s(c, "cate_id").equals(cate)) && (label.isEmpty() || J.s(c, "label_id").equals(label))) {

@@ -304,7 +304,10 @@ final class WalletHandlers {
         return J.obj("note", note);
     }
 
-    /** order_status 0 all, else tk_status (12 paid, 3 settled, 13 invalid); step 1 mine, 2 team. */
+    /**
+     * The user's and their invitees' orders; order_status 0 all, else tk_status (12 paid, 3 settled,
+     * 13 invalid); step is the order source (1 Taobao, 2 JD, 3 PDD, 5 Meituan, 4 platform).
+     */
     private static Object tbkOrders(Req r) {
         String uid = r.userId();
         int status = r.num("order_status", 0);
@@ -314,7 +317,7 @@ final class WalletHandlers {
             boolean mine = J.s(o, "user_id").equals(uid);
             JsonObject buyer = r.store.userById(J.s(o, "user_id"));
             boolean team = buyer != null && J.s(buyer, "parent_id").equals(uid);
-            if ((step == 2 ? team : mine) && (status == 0 || J.i(o, "tk_status") == status)) {
+            if ((mine || team) && J.i(o, "source") == step && (status == 0 || J.i(o, "tk_status") == status)) {
                 rows.add(o);
             }
         }
@@ -370,7 +373,7 @@ final class WalletHandlers {
     private static Object deleteFavourites(Req r) {
         String uid = r.userId();
         int n = 0;
-        for (String id : r.need("ids", "请选择要删除的收藏").split(",")) {
+        for (String id : r.need("ids", "请选择要删除的收藏").split("[|,]")) {
             JsonObject f = r.store.find("favourites", "id", id.trim());
             if (f != null && J.s(f, "user_id").equals(uid)) {
                 r.store.table("favourites").remove(f);

@@ -80,4 +80,44 @@ public final class Screens {
         }
         return null;
     }
+
+    /**
+     * Taps the view and runs the main looper: ButterKnife's click listeners ignore a second tap
+     * until the looper has run once after the first.
+     */
+    public static void click(View view) {
+        view.performClick();
+        Backend.idle();
+    }
+
+    /** Taps the shown text: the click goes to the nearest view under it that takes clicks. */
+    public static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("not shown: " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Backend.idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -10,7 +10,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.AbsListView;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import androidx.core.view.ScrollingView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -46,12 +53,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** The user has swiped the content towards its end since the last load-more. */
     private boolean swipedUp;
 
-    private final View.OnScrollChangeListener scrollListener = new View.OnScrollChangeListener() {
-        @Override
-        public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-            onContentScrolled();
-        }
-    };
+    private final ViewTreeObserver.OnScrollChangedListener scrollListener = this::onContentScrolled;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -103,6 +105,39 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return getChildCount() > 0 ? getChildAt(0) : null;
     }
 
+    /**
+     * The view that scrolls: the first list or scroll view in the content (on a pager, on the page
+     * in view), else the content itself.
+     */
+    private View scrollTarget() {
+        View content = content();
+        View found = content == null ? null : findScrollable(content);
+        return found != null ? found : content;
+    }
+
+    private static View findScrollable(View view) {
+        if (view.getVisibility() != VISIBLE) {
+            return null;
+        }
+        if (view instanceof ScrollingView || view instanceof AbsListView || view instanceof ScrollView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (group instanceof ViewPager && child.getLeft() != group.getScrollX()) {
+                    continue;
+                }
+                View found = findScrollable(child);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private boolean canRefresh() {
         return enableRefresh && refreshListener != null;
     }
@@ -115,7 +150,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
      * The direction a drag of dy pixels pulls the content in, if the content is at that end.
      */
     private int pullFor(float dy) {
-        View content = content();
+        View content = scrollTarget();
         if (state != STATE_NONE || content == null) {
             return PULL_NONE;
         }
@@ -188,22 +223,25 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /**
-     * Watches the content's scrolling (lists and scroll views report every scroll step to it).
+     * Watches the scrolling in the window, which every list and scroll view reports.
      */
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        View content = content();
-        if (content != null) {
-            content.setOnScrollChangeListener(scrollListener);
-        }
+        getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        super.onDetachedFromWindow();
     }
 
     /**
      * Loads more once the user's scrolling has brought the content to its end.
      */
     private void onContentScrolled() {
-        View content = content();
+        View content = scrollTarget();
         if (swipedUp && state == STATE_NONE && content != null && canLoadMore()
                 && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
             startLoadMore();

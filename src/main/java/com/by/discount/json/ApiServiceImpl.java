@@ -376,7 +376,10 @@ public class ApiServiceImpl implements ApiService {
     
     @Override
     public Flowable<InsuranceHttpResponse<AppUpdateBean>> getAppUpdate(String opact) {
-        return api.getAppUpdate(opactParams(opact));
+        // The update check sends the app's version name, so the server can tell whether a newer one is out.
+        Map<String, Object> params = opactParams(opact);
+        params.put("version", new com.by.discount.util.device.DeviceInfo().getAppVersion());
+        return api.getAppUpdate(params);
     }
     
     @Override

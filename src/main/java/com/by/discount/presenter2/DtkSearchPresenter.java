@@ -40,7 +40,7 @@ public class DtkSearchPresenter extends BasePresenterImpl<ProductSortContract.Vi
         searchItem.setAddTime(System.currentTimeMillis());
         apiService.save(searchItem);
 
-        List<SearchItem> results = apiService.findAllSorted(SearchItem.class, "", Sort.DESCENDING);
+        List<SearchItem> results = apiService.findAllSorted(SearchItem.class, "addTime", Sort.DESCENDING);
         // The trim removes every row that shares the addTime of the last sorted entry, which can
         // be more than one.
         if (results != null && results.size() > 30) {

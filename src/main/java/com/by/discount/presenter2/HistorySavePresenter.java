@@ -35,7 +35,7 @@ public class HistorySavePresenter extends BasePresenterImpl<KeywordContract.View
         item.setAddTime(System.currentTimeMillis());
         apiService.save(item);
 
-        List<SearchItem> results = apiService.findAllSorted(SearchItem.class, "", Sort.DESCENDING);
+        List<SearchItem> results = apiService.findAllSorted(SearchItem.class, "addTime", Sort.DESCENDING);
         // On the 31st entry, rows with the addTime of the last item in descending order are
         // deleted. Every row with that same time goes too.
         if (results != null && results.size() > 30) {

@@ -64,8 +64,7 @@ public class SearchHistoryPresenter extends BasePresenterImpl<SearchHistoryContr
         searchItem.setKeyWord(keyword);
         searchItem.setAddTime(System.currentTimeMillis());
         apiService.save(searchItem);
-        // This query sorts on an empty field name rather than on "addTime".
-        List<SearchItem> pageList = apiService.findAllSorted(SearchItem.class, "", Sort.DESCENDING);
+        List<SearchItem> pageList = apiService.findAllSorted(SearchItem.class, "addTime", Sort.DESCENDING);
         // When more than 30 records are stored, all records whose addTime equals the last entry's
         // time are deleted.
         int keywordsNums = 30;

@@ -39,6 +39,7 @@ import com.by.discount.model.bean.HomeIndexBean;
 import com.by.discount.model.bean.ItemsSearchBean;
 import com.by.discount.model.bean.PopListBean;
 import com.by.discount.model.bean.TbkAuthBean;
+import com.by.discount.service.HeartBeatService;
 import com.by.discount.home.MainContract;
 import com.by.discount.home.presenter.MainPresenter;
 import com.by.discount.ui.home.SecKillFragment;
@@ -287,6 +288,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     protected void initView() {
         createComponent().inject(this);
         initListeners();
+        // The heartbeat runs while the main screen lives; onDestroy stops it.
+        startService(new Intent(this, HeartBeatService.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopService(new Intent(this, HeartBeatService.class));
+        super.onDestroy();
     }
 
     @Override

@@ -247,7 +247,7 @@ public class MineFragment extends BaseFragment<UserCenterPresenter>
                 WebActivity.startWithUrl(getActivity(), PreferenceUtils.getStringOrNull("file_url", "url_help"));
                 break;
             case R.id.tv_my_update:
-                // The "update" entry reloads banners; it does not check for an app update.
+                // The "update" entry checks for an app update (loadBanners posts other/update).
                 presenter.loadBanners();
                 break;
             case R.id.tv_my_about_us:

@@ -1,12 +1,11 @@
 package com.by.discount.util;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.by.discount.app.App;
 import com.by.discount.base.BaseActivity;
 import com.by.discount.component.RxBus;
-import com.by.discount.ui.login.LoginActivity;
+import com.by.discount.ui.login.LoginMulActivity;
 
 /**
  * Login state of the app: the user stored in the file_user_info preferences
@@ -83,12 +82,12 @@ public class LoginUtils {
 
     /**
      * The server does not know the user as logged in (code 1001 "未登录"): the stale login is
-     * dropped, the screens are told, and the login screen opens.
+     * dropped, the screens are told, and the sign-in chooser (WeChat or phone) opens; its start()
+     * takes the application context.
      */
     public static void toLogin() {
         clearLoginInfo();
         RxBus.getInstance().postEvent(RxBus.Code.USER_LOGOUT);
-        App.getInstance().startActivity(new Intent(App.getInstance(), LoginActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        LoginMulActivity.start(App.getInstance());
     }
 }

@@ -15,11 +15,13 @@ import com.by.discount.ui.business.CourseVideoActivity;
 import com.by.discount.ui.business.FreeBuyActivity;
 import com.by.discount.ui.home.CashBackEleActivity;
 import com.by.discount.ui.home.DiscountItemsActivity;
+import com.by.discount.ui.home.FreeConsumeActivity;
 import com.by.discount.ui.home.HomePddActivity;
 import com.by.discount.ui.home.ItemsHotActivity;
 import com.by.discount.ui.home.ItemsListActivity;
 import com.by.discount.ui.home.MessageActivity;
 import com.by.discount.ui.home.PddItemsActivity;
+import com.by.discount.ui.home.PddListActivity;
 import com.by.discount.ui.home.ProductListActivity;
 import com.by.discount.ui.home.ProductSearchActivity;
 import com.by.discount.ui.home.SearchActivity;
@@ -37,7 +39,8 @@ import com.by.discount.ui.web.WebActivity;
  * 7 PDD goods (material_id), 8 hot-sale ranking, 9 Taobao link (aim_url; the home feed checks the
  * Taobao authorisation first), 10 9.9 free shipping, 11 takeout cashback, 12 free buy, 13 goods
  * search (title as keyword), 14 messages, 15 Ele.me cashback, 16 business-school course list
- * (material_id as category, title), 17 invite friends, 18 mall search. An item with is_login = 1
+ * (material_id as category, title), 17 invite friends, 18 mall search, 19 PDD goods list
+ * (material_id, title), 20 bargain for a free item. An item with is_login = 1
  * asks for a login first. Unknown types do nothing.
  */
 public class PhoneUtils {
@@ -128,6 +131,12 @@ public class PhoneUtils {
                 break;
             case 18:
                 SearchActivity.start(context);
+                break;
+            case 19:
+                PddListActivity.start(context, materialId, title);
+                break;
+            case 20:
+                FreeConsumeActivity.start(context);
                 break;
         }
     }

@@ -169,6 +169,7 @@ public class SearchActivity extends BaseActivity<SearchHistoryPresenter2>
             }
         });
 
+        presenter.loadHistory();
         // A keyword passed through startWithKeywords searches at once; setText here also fires the
         // text watcher, but a non-empty value does not reload history.
         if (!TextUtils.isEmpty(keyword)) {

@@ -394,10 +394,9 @@ public class SharePddActivity extends BaseActivity<GoodsSharePresenter>
         ClipboardUtil.copy(this, tvShareText.getText().toString());
       }
       break;
-      // Saving starts right after the permission request, without waiting for its result.
+      // Saving waits for the permission result, which arrives in showPosition with TYPE_SAVE.
       case R.id.tv_save: {
         presenter.requestStoragePermission(new ItemCallback(this), TYPE_SAVE);
-        downloadImages();
       }
       break;
       case R.id.tv_wechat: {

@@ -13,6 +13,7 @@ import com.by.discount.login.MobileLoginPresenter;
 import com.by.discount.model.bean.SerializableMap;
 import com.by.discount.model.bean.UserIndexBean;
 import com.by.discount.share.UserIndexContract;
+import com.by.discount.ui.view.dialog.InputAlertDialog;
 import com.by.discount.util.ToastUtils;
 
 import butterknife.BindView;
@@ -100,13 +101,27 @@ public class LoginActivity extends BaseActivity<MobileLoginPresenter> implements
     }
 
     /**
-     * A login that still needs a step: an invitation code opens its screen in place of this one.
+     * A login that still needs a step: an invitation code opens its screen in place of this one; a
+     * phone that belongs to another WeChat asks whether to bind this WeChat to it instead.
      */
     @Override
     public void showUserIndex(UserIndexBean bean) {
         if (bean != null && "blindShareCode".equals(bean.getStep())) {
             LoginCodeActivity.start(this, bean);
             finish();
+        } else if (bean != null && "blindWechat".equals(bean.getStep()) && wechatData != null) {
+            String tel = etTel.getText().toString().trim();
+            new InputAlertDialog(this)
+                    .setReadOnlyText("该手机号已绑定其他微信，是否改绑为当前微信？")
+                    .setPositiveButton("改绑", (dialog, which) -> {
+                        dialog.dismiss();
+                        presenter.loadUserIndexPage(1, tel, wechatData.getMap());
+                    })
+                    .setNegativeButton("不改绑", (dialog, which) -> {
+                        dialog.dismiss();
+                        presenter.loadUserIndexPage(0, tel, null);
+                    })
+                    .show();
         }
     }
 

@@ -22,7 +22,6 @@ import com.idcard.TRECAPI;
 import com.idcard.TRECAPIImpl;
 import com.idcard.TStatus;
 import com.idcard.TengineID;
-import com.evrozo.android.activity.WCameraActivity;
 import com.evrozo.engine.EngineConfig;
 import com.evrozo.engine.InfoCollection;
 
@@ -144,7 +143,9 @@ public class AuthIDActivity extends BaseActivity<HomePresenterImpl> implements G
      * with codes 600 and 601.
      */
     private void startCapture(boolean bidFrontOrBack) {
-        Intent intent = new Intent(this, WCameraActivity.class);    //SDK提供的扫描界面
+        // The app's ID card screen on the SDK camera: it scans the front, then takes the back and
+        // hands both sides to IDInfoActivity.
+        Intent intent = new Intent(this, CustomIDCardActivity.class);
         EngineConfig config = new EngineConfig(rec, TengineID.TIDCARD2);
         //UI界面的可配置项
         config.setEngingModeType(EngineConfig.EngingModeType.SCAN); //扫描模式

@@ -19,6 +19,7 @@ import com.by.discount.base.BaseActivity;
 import com.by.discount.contract2.WithdrawApplyContract;
 import com.by.discount.presenter3.BankCardPresenter;
 import com.by.discount.util.SimpleTextWatcher;
+import com.by.discount.util.CardNumberFormatWatcher;
 import com.by.discount.util.ToastUtils;
 
 /**
@@ -114,6 +115,7 @@ public class BindCardActivity extends BaseActivity<BankCardPresenter> implements
         };
         etBankNo.addTextChangedListener(simpleTextWatcher);
         etTel.addTextChangedListener(simpleTextWatcher);
+        etBankNo.addTextChangedListener(new CardNumberFormatWatcher(etBankNo));
     }
 
     @OnClick({R.id.tv_card_type, R.id.tv_bind})

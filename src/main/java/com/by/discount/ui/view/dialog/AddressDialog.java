@@ -25,12 +25,13 @@ public class AddressDialog extends BaseDialogFragment implements View.OnClickLis
     private AddrItemBean address;
     private OnConfirmListener confirmListener;
 
-    public static AddressDialog newInstance(BargainBean bargain, AddrItemBean address, String bargainUserId) {
+    /** specsId: the chosen spec, handed back to the listener with the address on confirm. */
+    public static AddressDialog newInstance(BargainBean bargain, AddrItemBean address, String specsId) {
         AddressDialog dialog = new AddressDialog();
         Bundle args = new Bundle();
         args.putSerializable("bargain", bargain);
         args.putSerializable("address", address);
-        args.putString("bargain_user_id", bargainUserId);
+        args.putString("specs_id", specsId);
         dialog.setArguments(args);
         return dialog;
     }
@@ -47,7 +48,7 @@ public class AddressDialog extends BaseDialogFragment implements View.OnClickLis
                 if (address == null) {
                     MyAddressActivity.start(getContext());
                 } else if (confirmListener != null) {
-                    confirmListener.createBargain(bargain.getBargainId(), address.getId());
+                    confirmListener.createBargain(getArguments().getString("specs_id"), address.getId());
                 }
                 break;
             case R.id.iv_close:
