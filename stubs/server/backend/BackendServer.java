@@ -73,17 +73,8 @@ public class BackendServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public Store store() {
         return store;
-    }
-
-    /** The registered opacts (lower case). */
-    public java.util.Set<String> endpoints() {
-        return handlers.keySet();
     }
 
     public static void main(String[] args) {
@@ -126,7 +117,7 @@ public class BackendServer {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), fields, fileNames);
             byte[] enData = fields.get("enData");
             JsonObject params = enData == null ? new JsonObject() : decodeEnData(new String(enData, StandardCharsets.UTF_8));
-            req = new Req(params, store, this, token);
+            req = new Req(params, store, token);
             for (Map.Entry<String, String> f : fileNames.entrySet()) {
                 req.file = fields.get(f.getKey());
                 req.fileName = f.getValue();
@@ -134,7 +125,7 @@ public class BackendServer {
         } else {
             String text = new String(body, StandardCharsets.UTF_8).trim();
             JsonObject params = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
-            req = new Req(params, store, this, token);
+            req = new Req(params, store, token);
         }
         String opact = req.str("opact");
         JsonObject answer = new JsonObject();

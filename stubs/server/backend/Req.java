@@ -1,7 +1,6 @@
 // Stand-in for the app's backend server: one request as the handlers see it.
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -13,7 +12,6 @@ import java.util.List;
 final class Req {
     final JsonObject params;
     final Store store;
-    final BackendServer server;
     /** The session token the request came with, or null. */
     final String token;
     /** Set-Cookie values to send with the answer. */
@@ -22,10 +20,9 @@ final class Req {
     byte[] file;
     String fileName;
 
-    Req(JsonObject params, Store store, BackendServer server, String token) {
+    Req(JsonObject params, Store store, String token) {
         this.params = params;
         this.store = store;
-        this.server = server;
         this.token = token;
     }
 
@@ -101,9 +98,5 @@ final class Req {
     /** The page of a list in the BaseListBean shape, with page/limit from the request. */
     JsonObject page(List<JsonObject> all, int defLimit) {
         return J.page(all, page(), limit(defLimit));
-    }
-
-    JsonElement param(String key) {
-        return params.get(key);
     }
 }

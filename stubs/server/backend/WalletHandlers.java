@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: earnings, Alipay, withdrawals, bank cards, identity, team, free buy.
+// Stand-in for the app's backend server: earnings, Alipay, withdrawals, bank cards, identity, team.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -12,8 +12,7 @@ import java.util.Map;
 /**
  * The user's money and identity: earnings ("profit" of the user), Alipay binding (SMS-checked),
  * withdrawals ("withdrawals"), bank cards ("bank_cards"), ID card and face check, team and notes,
- * commission orders ("tbk_orders"), invitation, upgrade tasks, favourites lists, and the 0-yuan
- * free buy ("zero_items", "zero_orders").
+ * commission orders ("tbk_orders"), invitation, upgrade tasks and favourites lists.
  */
 final class WalletHandlers {
 
@@ -58,25 +57,6 @@ final class WalletHandlers {
         BackendServer.add(m, "user/newCatCollection", WalletHandlers::favourites);
         BackendServer.add(m, "User/delCollection", WalletHandlers::deleteFavourites);
         BackendServer.add(m, "user/catCollection", WalletHandlers::favouriteGoods);
-        BackendServer.add(m, "ZeroItem/index", WalletHandlers::zeroIndex);
-        BackendServer.add(m, "ZeroItem/pastPeriodItem", r -> r.page(r.store.findAll("zero_items", "period", "past"), 10));
-        BackendServer.add(m, "ZeroItem/bannerData", WalletHandlers::zeroBanner);
-        BackendServer.add(m, "ZeroItem/zeroShare", r -> {
-            JsonObject u = r.user();
-            JsonObject s = J.copy(r.store.find("share_contents", "position_key", "zero_share"));
-            s.addProperty("shareUrl", J.s(s, "shareUrl") + "?share_code=" + J.s(u, "share_code"));
-            return s;
-        });
-        BackendServer.add(m, "ZeroItem/getLinkTpwd", WalletHandlers::zeroLink);
-        BackendServer.add(m, "ZeroItem/cashPageData", r -> {
-            JsonObject u = r.user();
-            JsonObject a = u.getAsJsonObject("zero_alipay");
-            return J.obj("alipay", a == null ? new JsonObject() : J.copy(a), "is_blind_alipay", a == null ? 0 : 1);
-        });
-        BackendServer.add(m, "ZeroItem/addEditAliAcc", WalletHandlers::zeroAlipay);
-        BackendServer.add(m, "ZeroItem/orderAuth", WalletHandlers::zeroClaim);
-        BackendServer.add(m, "ZeroItem/orderListPage", WalletHandlers::zeroOrders);
-        BackendServer.add(m, "ZeroItem/zeroRule", r -> J.obj("content", J.s(r.store.config(), "zero_rule")));
     }
 
     /** step: the platform (1 Taobao, 2 JD, 3 PDD, 4 platform, 5 Meituan); the user's "profits" by step. */
@@ -396,100 +376,5 @@ final class WalletHandlers {
             }
         }
         return r.page(rows, 10);
-    }
-
-    /** This period's items; type 0 all, else the item type. */
-    private static Object zeroIndex(Req r) {
-        int type = r.num("type", 0);
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject z : r.store.findAll("zero_items", "period", "current")) {
-            if (type == 0 || J.i(z, "type") == type) {
-                rows.add(z);
-            }
-        }
-        return J.page(rows, 1, 100);
-    }
-
-    private static Object zeroBanner(Req r) {
-        JsonObject u = r.userOrNull();
-        JsonArray lines = new JsonArray();
-        for (JsonObject o : r.store.table("zero_orders")) {
-            JsonObject owner = r.store.userById(J.s(o, "user_id"));
-            if (owner != null && J.i(o, "status") == 2) {
-                lines.add(J.s(owner, "nick_name") + " 0元购得 " + J.s(o, "item_name") + "，补贴" + J.s(o, "supply_money") + "元");
-            }
-        }
-        return J.obj("banner_list", lines, "list", new JsonArray(), "is_auth", u == null ? 0 : J.i(u, "tbk_auth"),
-                "auth_url", u == null ? "" : "/page/tbk_auth?open_id=" + J.s(u, "open_id"));
-    }
-
-    private static Object zeroLink(Req r) {
-        JsonObject u = r.user();
-        if (J.i(u, "tbk_auth") != 1) {
-            throw ApiError.fail("请先完成淘宝授权");
-        }
-        JsonObject z = r.store.find("zero_items", "id", r.need("id", "缺少商品id"));
-        if (z == null || !"current".equals(J.s(z, "period"))) {
-            throw ApiError.fail("活动商品不存在或已结束");
-        }
-        if (J.i(z, "status") == 2) {
-            throw ApiError.fail("已抢光");
-        }
-        JsonObject g = r.store.find("goods", "item_id", J.s(z, "item_id"));
-        String link = g == null ? "/page/item?id=" + J.s(z, "item_id") : J.s(g, "coupon_share_url");
-        return J.obj("clickLink", link + (link.contains("?") ? "&" : "?") + "relation=" + J.s(u, "share_code") + "&zero=" + J.s(z, "id"));
-    }
-
-    /** action "add" or "edit": the Alipay account the free-buy subsidy goes to. */
-    private static Object zeroAlipay(Req r) {
-        JsonObject u = r.user();
-        String name = r.need("real_name", "请输入真实姓名");
-        String account = r.need("account", "请输入支付宝账号");
-        if (!account.matches("^1\\d{10}$") && !account.matches("^[^@\\s]+@[^@\\s]+\\.[a-zA-Z]+$")) {
-            throw ApiError.fail("请输入正确的支付宝账号");
-        }
-        JsonObject a = u.getAsJsonObject("zero_alipay");
-        if ("edit".equals(r.str("action")) && a == null) {
-            throw ApiError.fail("还未绑定支付宝账号");
-        }
-        a = J.obj("id", a == null ? J.s(u, "id") : J.s(a, "id"), "account", account, "real_name", name);
-        u.add("zero_alipay", a);
-        return J.copy(a);
-    }
-
-    /** Claims a Taobao order of a free-buy item ("zero_orders" by sn) for the user's subsidy. */
-    private static Object zeroClaim(Req r) {
-        JsonObject u = r.user();
-        if (u.getAsJsonObject("zero_alipay") == null) {
-            throw ApiError.fail("请先设置收款支付宝账号");
-        }
-        String sn = r.need("sn", "请输入淘宝订单号");
-        JsonObject o = r.store.find("zero_orders", "sn", sn);
-        if (o == null) {
-            throw ApiError.fail("订单号不存在或不符合免单条件");
-        }
-        if (!J.s(o, "user_id").isEmpty()) {
-            throw ApiError.fail(J.s(o, "user_id").equals(J.s(u, "id")) ? "该订单已提交" : "该订单已被认领");
-        }
-        o.addProperty("user_id", J.s(u, "id"));
-        o.addProperty("status", 1);
-        return J.obj("sn", sn, "supply_money", J.s(o, "supply_money"));
-    }
-
-    /** step 0 all, 1 in review, 2 subsidised. */
-    private static Object zeroOrders(Req r) {
-        String uid = r.userId();
-        int step = r.num("step", 0);
-        List<JsonObject> rows = new ArrayList<>();
-        BigDecimal all = BigDecimal.ZERO;
-        for (JsonObject o : r.store.findAll("zero_orders", "user_id", uid)) {
-            if (J.i(o, "status") == 2) {
-                all = all.add(J.money(o, "supply_money"));
-            }
-            if (step == 0 || J.i(o, "status") == step) {
-                rows.add(o);
-            }
-        }
-        return J.obj("all_money", J.fmt(all), "order_num", String.valueOf(rows.size()), "order_list", r.page(rows, 10));
     }
 }

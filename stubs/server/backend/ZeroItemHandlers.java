@@ -25,8 +25,9 @@ final class ZeroItemHandlers {
         BackendServer.add(m, "ZeroItem/bannerData", ZeroItemHandlers::banner);
         BackendServer.add(m, "ZeroItem/zeroShare", r -> {
             JsonObject u = r.user();
-            return J.obj("title", "0元购，好物免费拿", "content", "淘宝下单，提交订单号，补贴返到支付宝",
-                    "logoImg", "/img/banner8_logo.png", "shareUrl", "/page/zero?share_code=" + J.s(u, "share_code"));
+            JsonObject s = J.copy(r.store.find("share_contents", "position_key", "zero_share"));
+            s.addProperty("shareUrl", J.s(s, "shareUrl") + "?share_code=" + J.s(u, "share_code"));
+            return s;
         });
         BackendServer.add(m, "ZeroItem/getLinkTpwd", ZeroItemHandlers::link);
         BackendServer.add(m, "ZeroItem/cashPageData", ZeroItemHandlers::cashPage);

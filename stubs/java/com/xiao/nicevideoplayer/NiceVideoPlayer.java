@@ -14,9 +14,7 @@ import java.util.Map;
  */
 public class NiceVideoPlayer extends FrameLayout {
 
-    public static final int TYPE_IJK = 111;
-
-    private int playerType = TYPE_IJK;
+    private int playerType;
     private String url;
     private Map<String, String> headers;
     private TxVideoPlayerController controller;

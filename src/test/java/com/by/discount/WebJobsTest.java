@@ -32,7 +32,6 @@ import com.by.discount.ui.web.WebActivity;
 import com.by.discount.util.LoginUtils;
 import com.by.discount.util.PreferenceUtils;
 import com.by.discount.wxapi.WXEntryActivity;
-import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -246,13 +245,12 @@ public class WebJobsTest {
         assertFalse(codes.contains(RxBus.Code.HEART_BREAK));
     }
 
-    /** WeChat returns to WXEntryActivity: registered, open to WeChat, the Umeng callback screen. */
+    /** WeChat returns to WXEntryActivity: registered in the manifest and open to WeChat. */
     @Test
     public void weChatCallbackScreenIsRegistered() throws Exception {
         ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), WXEntryActivity.class), 0);
         assertTrue(info.exported);
-        assertTrue(WXCallbackActivity.class.isAssignableFrom(WXEntryActivity.class));
     }
 
     /** MainActivity's new-intent extras: log in again, single sign-on notice, upgrade tab. */

@@ -2,7 +2,7 @@ package com.by.discount.presenter3;
 
 import com.by.discount.base.BasePresenterImpl;
 import com.by.discount.contract2.OrderListContract;
-import com.by.discount.data.ObjectFieldUtils;
+import com.by.discount.json.JsonUtils;
 import com.by.discount.http.callback.ApiSubscriber;
 import com.by.discount.model.bean.BaseListBean;
 import com.by.discount.model.bean.OrderBean;
@@ -37,7 +37,7 @@ public class OrderPresenter3 extends BasePresenterImpl<OrderListContract.OrderLi
                     public void onSuccess(Object o) {
                         // Passes position through unchanged so the view can find the row even if
                         // the list changed while the request was in flight.
-                        view.showOrderConfirmed(position, ObjectFieldUtils.getInt(o, "status"), ObjectFieldUtils.getString(o, "status_text"));
+                        view.showOrderConfirmed(position, JsonUtils.getInt(o, "status"), JsonUtils.getString(o, "status_text"));
                     }
                 });
     }
@@ -50,7 +50,7 @@ public class OrderPresenter3 extends BasePresenterImpl<OrderListContract.OrderLi
                 new ApiSubscriber<Object>(view, "order/cancelOrder") {
                     @Override
                     public void onSuccess(Object o) {
-                        view.showOrderAction(position, ObjectFieldUtils.getInt(o, "status"), ObjectFieldUtils.getString(o, "status_text"));
+                        view.showOrderAction(position, JsonUtils.getInt(o, "status"), JsonUtils.getString(o, "status_text"));
                     }
                 });
     }

@@ -149,7 +149,7 @@ public class HomeNewFragment extends BaseFragment<ShopPresenter>
         super.setStatusBar();
         mSmartRefreshLayout.setOnRefreshListener(this);
         // Registers this fragment for the library's load-more callback, which is handled by
-        // a(RefreshLayout) below.
+        // onLoadMore(RefreshLayout) below.
         mSmartRefreshLayout.setOnLoadMoreListener(this);
 
 

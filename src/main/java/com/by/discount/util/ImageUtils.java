@@ -56,8 +56,7 @@ public class ImageUtils {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         view.draw(canvas);
-        File dir = new File(AppConstants.IMAGE_DIR);
-        dir.mkdirs();
+        File dir = AppStorage.getImageDir();
         File file = new File(dir, getFileName(url));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -49,10 +49,6 @@ public class LoginUtils {
         return isIdSubmitted() && PreferenceUtils.getIntOrZero("file_user_info", "user_info_is_face") == 1;
     }
 
-    public static boolean isAuthenticated() {
-        return isIdVerified();
-    }
-
     public static boolean isAlipayBound() {
         return "1".equals(PreferenceUtils.getStringOrNull("file_user_info", "user_info_is_bind_alipay"));
     }

@@ -18,12 +18,4 @@ public class BaseListBean<T> {
     public List<T> getList() {
         return list;
     }
-
-    public void setCount(int count) {
-        this.count = count;
-    }
-
-    public void setList(List<T> list) {
-        this.list = list;
-    }
 }

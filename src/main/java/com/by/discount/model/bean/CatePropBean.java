@@ -21,10 +21,6 @@ public class CatePropBean implements Serializable {
         return name;
     }
 
-    public void setCategoryId(String categoryId) {
-        this.categoryId = categoryId;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

@@ -32,24 +32,4 @@ public class DescBean implements Serializable {
     public String getText5() {
         return text5;
     }
-
-    public void setText1(String text1) {
-        this.text1 = text1;
-    }
-
-    public void setText2(String text2) {
-        this.text2 = text2;
-    }
-
-    public void setText3(String text3) {
-        this.text3 = text3;
-    }
-
-    public void setText4(String text4) {
-        this.text4 = text4;
-    }
-
-    public void setText5(String text5) {
-        this.text5 = text5;
-    }
 }

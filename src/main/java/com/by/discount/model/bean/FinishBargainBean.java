@@ -7,14 +7,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class FinishBargainBean {
 
-    private String headimgurl;
     @SerializedName("nick_name")
     private String nickName;
     private String title;
-
-    public String getHeadimgurl() {
-        return headimgurl;
-    }
 
     public String getNickName() {
         return nickName;
@@ -22,17 +17,5 @@ public class FinishBargainBean {
 
     public String getTitle() {
         return title;
-    }
-
-    public void setHeadimgurl(String headimgurl) {
-        this.headimgurl = headimgurl;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 }

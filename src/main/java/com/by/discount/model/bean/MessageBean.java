@@ -20,16 +20,4 @@ public class MessageBean {
     public int getType() {
         return type;
     }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setHeadimg(String headimg) {
-        this.headimg = headimg;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
 }

@@ -15,10 +15,6 @@ public class NoticeBean {
         return list;
     }
 
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     public static class ListBean {
         @SerializedName("c_time")
         private String cTime;
@@ -40,22 +36,6 @@ public class NoticeBean {
 
         public String getUrl() {
             return url;
-        }
-
-        public void setCTime(String cTime) {
-            this.cTime = cTime;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

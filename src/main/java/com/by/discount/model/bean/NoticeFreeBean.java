@@ -15,8 +15,4 @@ public class NoticeFreeBean {
     public List<String> getBannerList() {
         return bannerList;
     }
-
-    public void setBannerList(List<String> bannerList) {
-        this.bannerList = bannerList;
-    }
 }

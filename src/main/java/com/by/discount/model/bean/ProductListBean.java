@@ -12,8 +12,4 @@ public class ProductListBean {
     public List<ProductBean> getList() {
         return list;
     }
-
-    public void setList(List<ProductBean> list) {
-        this.list = list;
-    }
 }

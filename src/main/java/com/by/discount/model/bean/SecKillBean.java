@@ -34,18 +34,6 @@ public class SecKillBean implements Serializable {
         return select;
     }
 
-    public void setDate(String date) {
-        this.date = date;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
-
     public void setSelect(boolean select) {
         this.select = select;
     }

@@ -69,7 +69,7 @@ public class FreeOrderActivity extends BaseActivity<FreeOrderPresenterImpl> impl
     public void setStatusBar() {
         super.setStatusBar();
         setTitle("订单详情");
-        // Calls h(false) before registering this activity as the refresh listener.
+        // Turns pull-to-refresh off before registering this activity as the load-more listener.
         mSmartRefreshLayout.setEnableRefresh(false);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
         rcvContent.setLayoutManager(new LinearLayoutManager(this));
@@ -122,7 +122,7 @@ public class FreeOrderActivity extends BaseActivity<FreeOrderPresenterImpl> impl
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The refresh callback calls b() and then reloads using the adapter's current page.
+        // The load-more callback calls finishLoadMore() and then reloads using the adapter's current page.
         refreshLayout.finishLoadMore();
         loadOrders(false);
     }

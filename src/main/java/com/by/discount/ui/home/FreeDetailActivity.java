@@ -190,8 +190,7 @@ public class FreeDetailActivity extends BaseActivity<BargainPresenter> implement
         super.setStatusBar();
         setTitle("砍价免费拿");
 
-        // The casts pick which overload of a() registers this activity, since it implements both
-        // listener interfaces.
+        // Registers this activity as both the refresh and the load-more listener.
         mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
         mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
 

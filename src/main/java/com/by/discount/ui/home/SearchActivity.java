@@ -99,7 +99,7 @@ public class SearchActivity extends BaseActivity<SearchHistoryPresenter2>
         Intent intent = getIntent();
         keyword = intent.getStringExtra("keywords");
 
-        // Registers this activity as the load-more listener so paging goes through a(...).
+        // Registers this activity as the load-more listener so paging goes through onLoadMore(...).
         mSmartRefreshLayout.setOnLoadMoreListener(this);
         inflater = LayoutInflater.from(this);
         // Default sort is the all tab in descending order; resetAndLoad and the all tab restore

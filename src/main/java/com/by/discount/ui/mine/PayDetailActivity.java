@@ -179,7 +179,7 @@ public class PayDetailActivity extends BaseActivity<PayRoutePresenter> implement
             case R.id.tv_choose_bank:
                 // An unauthenticated user goes to authentication first. Bank-card selection also
                 // needs the user to be logged in; otherwise the tap does nothing.
-                if (!LoginUtils.isAuthenticated()) {
+                if (!LoginUtils.isIdVerified()) {
                     MyAuthNewActivity.start(this);
                     return;
                 }

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
+import com.by.discount.util.ScreenUtils;
+
 /**
  * Screen size helpers for the one-key login page.
  */
 public class DisplayUtils {
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return ScreenUtils.dp2px(context, dp);
     }
 
     /**
