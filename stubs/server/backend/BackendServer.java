@@ -22,6 +22,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -40,6 +41,7 @@ public class BackendServer {
     private final Store store = new Store();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Gson gson = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
+    private final AtomicInteger answered = new AtomicInteger();
 
     private BackendServer(int port) throws IOException {
         AccountHandlers.register(handlers);
@@ -75,6 +77,11 @@ public class BackendServer {
 
     public Store store() {
         return store;
+    }
+
+    /** How many {@code POST /} requests it has answered so far. */
+    public int answered() {
+        return answered.get();
     }
 
     public static void main(String[] args) {
@@ -150,6 +157,7 @@ public class BackendServer {
         for (String c : req.cookies) {
             ex.getResponseHeaders().add("Set-Cookie", c);
         }
+        answered.incrementAndGet();
         System.out.println("[backend] " + opact + " -> " + answer.get("code"));
         send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }

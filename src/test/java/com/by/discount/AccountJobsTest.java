@@ -23,6 +23,8 @@ import com.by.discount.util.LoginUtils;
 import com.by.discount.util.PreferenceUtils;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,7 +38,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -135,12 +139,24 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void wechatLoginOfANewWechatAsksToBindAPhone() {
+    public void upgradeTabLoggedOutOpensTheChooserOnceAndItsWechatLoginAsksToBindAPhone() {
         JsonObject bound = Backend.server().store().find("users", "wx_unionid", WECHAT_UNIONID);
         if (bound != null) {
             bound.addProperty("wx_unionid", "");
         }
-        LoginUtils.toLogin();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        MainActivity main = main();
+        Screens.awaitText(main, "女装");
+        int answered = Backend.server().answered();
+        main.findViewById(R.id.r_btn_credit).performClick();
+        long end = System.currentTimeMillis() + 2000;
+        Backend.await(() -> System.currentTimeMillis() > end);
+        RxJavaPlugins.setErrorHandler(null);
+        assertTrue(Backend.server().answered() - answered < 10);
+        assertEquals(new ArrayList<>(), errors);
+        assertTrue(Screens.texts(main.getWindow().getDecorView()).contains("请登录"));
+
         LoginMulActivity chooser = Screens.follow();
         Screens.click(chooser.findViewById(R.id.tv_wechat));
         Backend.await(() -> chooser.getSupportFragmentManager().getFragments().size() > 0);

@@ -77,13 +77,15 @@ public class LoginUtils {
     }
 
     /**
-     * The server does not know the user as logged in (code 1001 "未登录"): the stale login is
-     * dropped, the screens are told, and the sign-in chooser (WeChat or phone) opens; its start()
-     * takes the application context.
+     * The server does not know the user as logged in (code 1001 "未登录"): a stored login is
+     * dropped and the screens are told; the sign-in chooser (WeChat or phone) opens either way. Its
+     * start() takes the application context.
      */
     public static void toLogin() {
-        clearLoginInfo();
-        RxBus.getInstance().postEvent(RxBus.Code.USER_LOGOUT);
+        if (isLoggedIn()) {
+            clearLoginInfo();
+            RxBus.getInstance().postEvent(RxBus.Code.USER_LOGOUT);
+        }
         LoginMulActivity.start(App.getInstance());
     }
 }
