@@ -377,11 +377,13 @@ final class FeedHandlers {
     /** A tao-password for a coupon link: {"keyword": "￥CODE￥ text"}; the code stands for the link. */
     private static Object createPassword(Req r) {
         JsonObject u = r.user();
-        String url = r.need("url", "缺少链接");
-        String text = r.need("text", "缺少文案");
+        return J.obj("keyword", password(r.store, u, r.need("url", "缺少链接"), r.need("text", "缺少文案"), r.str("log_img")));
+    }
+
+    private static String password(Store store, JsonObject u, String url, String text, String logImg) {
         String code = Integer.toString(Math.abs((url + J.s(u, "share_code")).hashCode()), 36).toUpperCase();
-        r.store.table("tpwds").add(J.obj("code", code, "url", url, "text", text, "log_img", r.str("log_img"), "user_id", J.s(u, "id")));
-        return J.obj("keyword", "￥" + code + "￥ " + text);
+        store.table("tpwds").add(J.obj("code", code, "url", url, "text", text, "log_img", logImg, "user_id", J.s(u, "id")));
+        return "￥" + code + "￥ " + text;
     }
 
     private static Object shareInfo(Req r) {
@@ -389,6 +391,7 @@ final class FeedHandlers {
         JsonObject g = J.copy(goods(r.store, r.need("item_id", "缺少商品id")));
         g.addProperty("qrcode", "/img/qr_" + J.s(g, "item_id") + "_" + J.s(u, "share_code") + ".png");
         g.addProperty("coupon_share_url", J.s(g, "coupon_share_url") + "?relation=" + J.s(u, "share_code"));
+        g.addProperty("keyword", password(r.store, u, J.s(g, "coupon_share_url"), J.s(g, "title"), J.s(g, "pict_url")));
         return g;
     }
 
@@ -409,14 +412,13 @@ final class FeedHandlers {
             rows = filter(rows, g -> J.money(g, "end_money").compareTo(new BigDecimal(max)) <= 0);
         }
         switch (r.num("sort_type", 0)) {
-            case 3:
             case 6:
                 rows.sort(Comparator.comparing((JsonObject g) -> J.i(g, "sales")).reversed());
                 break;
-            case 9:
+            case 3:
                 rows.sort(Comparator.comparing((JsonObject g) -> J.money(g, "end_money")));
                 break;
-            case 10:
+            case 4:
                 rows.sort(Comparator.comparing((JsonObject g) -> J.money(g, "end_money")).reversed());
                 break;
             default:

@@ -667,7 +667,7 @@ final class MallHandlers {
             JsonObject sp = bargainSpec(g, J.s(b, "specs_id"));
             list.add(J.obj("bargain_price", J.s(b, "bargain_price"), "bargain_user_id", J.s(b, "bargain_user_id"),
                     "image_text", J.s(g, "imgurl_text"), "is_show_surtime", 1, "is_stock", J.i(sp, "stock") > 0 ? 1 : 0,
-                    "only", J.fmt(remaining(b)), "surtime", secondsLeft(r.store, b)));
+                    "only", rate(b), "surtime", secondsLeft(r.store, b)));
         }
         return J.obj("is_complete", complete ? 1 : 0, "list", list);
     }
@@ -850,7 +850,7 @@ final class MallHandlers {
             JsonObject owner = r.store.userById(J.s(b, "user_id"));
             rows.add(0, J.obj("nick_name", owner == null ? J.s(b, "nick_name") : J.s(owner, "nick_name"),
                     "headimgurl", owner == null ? J.s(b, "headimgurl") : J.s(owner, "headimgurl"),
-                    "goods_title", J.s(g, "title"), "goods_img", J.s(g, "imgurl_text"), "price", J.s(b, "price"),
+                    "title", J.s(g, "title"), "goods_img", J.s(g, "imgurl_text"), "price", J.s(b, "price"),
                     "finish_time", J.s(b, "finish_time")));
         }
         return r.page(rows, 20);

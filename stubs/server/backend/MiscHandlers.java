@@ -4,7 +4,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -40,9 +39,10 @@ final class MiscHandlers {
             return x;
         });
         BackendServer.add(m, "UserMessage/index", r -> {
-            List<JsonObject> rows = new ArrayList<>(r.store.findAll("messages", "user_id", r.userId()));
-            java.util.Collections.reverse(rows);
-            return r.page(rows, 20);
+            // pages run newest first, each in time order: the chat puts each older page above the shown ones
+            List<JsonObject> rows = r.store.findAll("messages", "user_id", r.userId());
+            int to = Math.max(0, rows.size() - (r.page() - 1) * r.limit(20));
+            return J.obj("list", J.arr(rows.subList(Math.max(0, to - r.limit(20)), to)), "count", rows.size());
         });
         BackendServer.add(m, "UserMessage/addMes", MiscHandlers::addMessage);
     }

@@ -67,23 +67,34 @@ final class SchoolHandlers {
         return out;
     }
 
+    /** All courses, newest first (label "new") or most learned first (label "hot"). */
+    private static List<JsonObject> ordered(Req r, String label) {
+        List<JsonObject> rows = new ArrayList<>(r.store.table("courses"));
+        rows.sort("new".equals(label) ? (a, b) -> J.s(b, "c_time").compareTo(J.s(a, "c_time"))
+                : (a, b) -> Integer.compare(J.i(b, "learn_num"), J.i(a, "learn_num")));
+        return rows;
+    }
+
     private static Object index(Req r) {
-        List<JsonObject> all = new ArrayList<>(r.store.table("courses"));
-        List<JsonObject> newest = new ArrayList<>(all);
-        newest.sort((a, b) -> J.s(b, "c_time").compareTo(J.s(a, "c_time")));
-        List<JsonObject> hot = new ArrayList<>(all);
-        hot.sort((a, b) -> Integer.compare(J.i(b, "learn_num"), J.i(a, "learn_num")));
+        List<JsonObject> newest = ordered(r, "new");
+        List<JsonObject> hot = ordered(r, "hot");
         JsonObject q = J.copy(r.store.config().getAsJsonObject("school_questions"));
         q.add("list", J.arr(r.store.findAll("questions", "cate_id", J.s(q, "cate_id"))));
         return J.obj("banner_list", J.arr(r.store.table("school_banners")), "cate_list", J.arr(r.store.table("school_cates")),
-                "content_list1", J.obj("name", "新课推荐", "list", J.arr(views(r, newest.subList(0, Math.min(4, newest.size()))))),
-                "content_list2", J.obj("name", "热门课程", "list", J.arr(views(r, hot.subList(0, Math.min(4, hot.size()))))),
+                "content_list1", J.obj("name", "新课推荐", "label_id", "new", "list", J.arr(views(r, newest.subList(0, Math.min(4, newest.size()))))),
+                "content_list2", J.obj("name", "热门课程", "label_id", "hot", "list", J.arr(views(r, hot.subList(0, Math.min(4, hot.size()))))),
                 "problem_list", q);
     }
 
-    /** Courses by category and label; a Q&A category ("questions") answers with its articles. */
+    /**
+     * Courses by category and label; a Q&A category ("questions") answers with its articles; the
+     * home's labels "new" and "hot" answer with all courses in their order.
+     */
     private static Object cateList(Req r) {
         String cate = r.str("cate_id"), label = r.str("label_id");
+        if (label.equals("new") || label.equals("hot")) {
+            return r.page(views(r, ordered(r, label)), 10);
+        }
         List<JsonObject> questions = r.store.findAll("questions", "cate_id", cate);
         if (!cate.isEmpty() && !questions.isEmpty()) {
             return r.page(questions, 10);

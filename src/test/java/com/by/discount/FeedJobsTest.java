@@ -238,15 +238,23 @@ public class FeedJobsTest {
         tap(cats.findViewById(R.id.rcv_content), "精选");
         ProductListActivity products = Screens.follow();
         View root = products.getWindow().getDecorView();
-        RecyclerView goods = list(root, R.id.rcv_product, 10);
+        list(root, R.id.rcv_product, 10);
         ((OnLoadMoreListener) products).onLoadMore((SmartRefreshLayout) products.findViewById(R.id.srl_content));
         list(root, R.id.rcv_product, 16);
         ((OnRefreshListener) products).onRefresh((SmartRefreshLayout) products.findViewById(R.id.srl_content));
         list(root, R.id.rcv_product, 10);
 
-        products.findViewById(R.id.iv_menu).performClick();
+        // the home's ad banner (type 3) opens a material list with its switcher
+        MainActivity main = main();
+        Screens.awaitText(main, "疯抢榜");
+        ViewPager adBanner = (ViewPager) ((ViewGroup) fragment(main, DiscountChoiceFragment.class).getView().findViewById(R.id.banner2)).getChildAt(0);
+        adBanner.getChildAt(0).performClick();
+        ProductListActivity brand = Screens.follow();
+        RecyclerView goods = list(brand.getWindow().getDecorView(), R.id.rcv_product, 8);
+        assertEquals(View.VISIBLE, brand.findViewById(R.id.iv_menu).getVisibility());
+        brand.findViewById(R.id.iv_menu).performClick();
         tap(popup(), "高佣");
-        list(root, R.id.rcv_product, 5);
+        list(goods, R.id.rcv_product, 5);
         tap(goods, "纯棉短袖T恤");
         assertOpensProduct("600000003351");
     }

@@ -180,6 +180,7 @@ public class FreeBuyJobsTest {
         assertEquals(0, bargain.get("status").getAsInt());
         assertEquals(1, bargain.getAsJsonArray("helpers").size());
         Backend.await(() -> texts(success).stream().anyMatch(t -> t.startsWith("成功砍掉")));
+        Screens.awaitText(success, "阿博 免费拿到了 便携榨汁杯");
 
         tap(success, R.id.tv_bargain);
         FreeingActivity mine = Screens.follow();

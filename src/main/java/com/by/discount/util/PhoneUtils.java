@@ -84,7 +84,7 @@ public class PhoneUtils {
                 HomeIndexBean.CateListBean cate = new HomeIndexBean.CateListBean();
                 cate.setMaterialId(materialId);
                 cate.setTitle(title);
-                ProductListActivity.start(context, cate, false);
+                ProductListActivity.start(context, cate, true);
                 break;
             case 4:
                 ItemsDetailActivity.start(context, id);
