@@ -116,6 +116,21 @@ public class IdentityJobsTest {
         assertEquals("茜茜", card.get("name").getAsString());
         assertEquals("110101199203031234", card.get("card_id").getAsString());
         Screens.awaitText(auth, "茜茜");
+
+        // Submitted, the card is offered for 修改; once the face check verifies it, no more.
+        Screens.click(auth.findViewById(R.id.tv_id_auth));
+        IDInfoActivity submitted = Screens.follow();
+        assertEquals(android.view.View.VISIBLE, submitted.findViewById(R.id.tv_edit).getVisibility());
+        Screens.click(auth.findViewById(R.id.tv_face_auth));
+        AuthFaceActivity face = Screens.follow();
+        Screens.click(face.findViewById(R.id.tv_auth));
+        Intent liveness = shadowOf(face).getNextStartedActivityForResult().intent;
+        Robolectric.buildActivity(MotionLivenessActivity.class, liveness).setup();
+        shadowOf(face).receiveResult(liveness, Activity.RESULT_OK, null);
+        Backend.await(face::isFinishing);
+        Screens.click(auth.findViewById(R.id.tv_id_auth));
+        IDInfoActivity verified = Screens.follow();
+        assertEquals(android.view.View.GONE, verified.findViewById(R.id.tv_edit).getVisibility());
     }
 
     @Test

@@ -148,14 +148,16 @@ public class TaobaoJobsTest {
         HomePddActivity pdd = open(HomePddActivity.class);
         Screens.click(pdd.findViewById(R.id.tv_search));
         SearchMallActivity mall = Screens.follow();
-        submit(mall, R.id.et_search, "连衣裙");
+        Screens.click(mall.findViewById(R.id.rbtn_pdd));
+        submit(mall, R.id.et_search, "抽纸");
         SearchResultMallActivity result = Screens.follow();
-        Screens.awaitText(result, "碎花雪纺连衣裙");
-        ((ViewPager) result.findViewById(R.id.view_pager)).setCurrentItem(1, false);
-        submit(result, R.id.et_search, "抽纸");
+        assertEquals(1, ((ViewPager) result.findViewById(R.id.view_pager)).getCurrentItem());
         Screens.awaitText(result, "家用抽纸24包");
-        assertEquals("抽纸", history().get(0).getKeyWord());
-        assertEquals("连衣裙", history().get(1).getKeyWord());
+        ((ViewPager) result.findViewById(R.id.view_pager)).setCurrentItem(0, false);
+        submit(result, R.id.et_search, "连衣裙");
+        Screens.awaitText(result, "碎花雪纺连衣裙");
+        assertEquals("连衣裙", history().get(0).getKeyWord());
+        assertEquals("抽纸", history().get(1).getKeyWord());
 
         SearchResultActivity.start(result, "口红");
         SearchResultActivity dtk = Screens.follow();
@@ -282,7 +284,10 @@ public class TaobaoJobsTest {
     public void takeoutCashback() {
         Backend.login("13800000001");
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        TakeoutActivity takeout = open(TakeoutActivity.class);
+        MainActivity main = open(MainActivity.class);
+        Screens.awaitText(main, "外卖返现");
+        Screens.clickText(main, "外卖返现");
+        TakeoutActivity takeout = Screens.follow();
         Screens.click(takeout.findViewById(R.id.tv_coupon_ele));
         CashBackEleActivity ele = Screens.follow();
         Screens.awaitText(ele, "饿了么外卖红包天天领");
