@@ -158,6 +158,7 @@ public class OrdersMineJobsTest {
                 .putExtra("order_id", "3").putExtra("type", 2);
         RefundApplyActivity apply = Robolectric.buildActivity(RefundApplyActivity.class, intent).setup().get();
         Backend.idle();
+        ((android.widget.TextView) apply.findViewById(R.id.tv_reason)).setText("");
         Screens.click(apply.findViewById(R.id.tv_commit));
         Backend.idle();
         assertNull(Backend.server().store().find("refunds", "order_id", "3"));
