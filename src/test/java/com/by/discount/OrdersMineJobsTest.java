@@ -214,6 +214,10 @@ public class OrdersMineJobsTest {
                 assertTrue(screens[i], next.getComponent().getClassName().endsWith("." + screens[i]));
             }
         }
+        Screens.click(main.findViewById(R.id.tv_my_cart));        // the cart's back arrow closes it
+        Activity cart = Screens.follow();
+        Screens.click(cart.findViewById(R.id.iv_back));
+        assertTrue(cart.isFinishing());
     }
 
     /** Whether a dialog offering that app version is shown. */

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -109,7 +111,7 @@ public class WebJobsTest {
         return codes;
     }
 
-    /** J58: the mine tab's banner opens its page; the page's share link shares it to WeChat. */
+    /** J58: the mine tab's banner opens its page; the page's share link shares it to WeChat; the back key walks its pages. */
     @Test
     public void bannerPageSharesThroughItsShareLink() throws Exception {
         View mine = Screens.shown(mineTab("13800000001"), R.id.main_content).getView();
@@ -121,11 +123,28 @@ public class WebJobsTest {
         String url = shadowOf(webView(web)).getLastLoadedUrl();
         assertEquals(Backend.server().url() + "page/invite_rule", url);
 
+        String about = Backend.server().url() + "page/about";      // a second page, then the back key
+        shadowOf(webView(web)).pushEntryToHistory(url);          // the test WebView keeps no history of its own
+        assertTrue(tap(web, about));
+        assertEquals(about, shadowOf(webView(web)).getLastLoadedUrl());
+        shadowOf(webView(web)).pushEntryToHistory(about);
+        pressBack(web);
+        assertEquals(url, webView(web).getUrl());
+        assertFalse(web.isFinishing());
+
         assertTrue(tap(web, links(url).get(0)));
         Backend.await(() -> findShareDialog(web) != null);
         Screens.click(findShareDialog(web).getView().findViewById(R.id.tv_weixin));
         Backend.idle();
         assertEquals("成功了", ShadowToast.getTextOfLatestToast());
+        pressBack(web);                                            // no page left to go back to: closes
+        assertTrue(web.isFinishing());
+    }
+
+    /** The user presses and releases the back key. */
+    private static void pressBack(Activity screen) {
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private static ShareFreeDialog findShareDialog(WebActivity web) {

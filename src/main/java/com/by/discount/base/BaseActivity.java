@@ -1,6 +1,7 @@
 package com.by.discount.base;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,7 +23,8 @@ import io.reactivex.disposables.Disposable;
  * Base of the app's screens: inflates getLayoutId(), binds the views, lets initView() inject the
  * presenter through createComponent(), attaches it, then runs setStatusBar() (where many screens
  * start their first load) and initData(). Receives RxBus events in
- * onEvent while it lives.
+ * onEvent while it lives. The back key, and a title bar's iv_back that the screen leaves unbound,
+ * call onBack().
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements BaseView, RxBus.EventCallback {
     protected P presenter;
@@ -37,6 +39,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(getLayoutId());
+        View back = findViewById(R.id.iv_back);
+        if (back != null) {
+            back.setOnClickListener(v -> onBack());  // a screen's own binding below replaces this
+        }
         unbinder = ButterKnife.bind(this);
         eventSubscription = RxBus.getInstance().register(this);
         initView();
@@ -80,6 +86,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     public void onBack() {
         finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBack();
     }
 
     @Override
