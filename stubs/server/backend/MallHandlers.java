@@ -813,8 +813,8 @@ final class MallHandlers {
         return J.obj("bargain_goods_status", goodsStatus, "bargain_id", J.s(g, "bargain_id"),
                 "bargain_price", J.s(b, "bargain_price"), "bargainRule", "/page/bargain_rule", "bargain_user_id", J.s(b, "bargain_user_id"),
                 "goods_img", J.s(g, "imgurl_text"), "goods_name", J.s(g, "title"), "headimgurl", J.s(owner, "headimgurl"),
-                "is_show_surtime", orderStatus == 0 ? 1 : 0, "min_bargain_price", J.s(g, "min_bargain_price"),
-                "min_share_num", J.i(g, "min_share_num"), "nick_name", J.s(owner, "nick_name"), "order_status", orderStatus,
+                "is_show_surtime", orderStatus == 0 ? 1 : 0, "min_bargain_price", J.fmt(remaining(b).subtract(J.money(g, "min_bargain_price")).max(BigDecimal.ZERO)),
+                "min_share_num", Math.max(0, J.i(g, "min_share_num") + 1 - b.getAsJsonArray("helpers").size()), "nick_name", J.s(owner, "nick_name"), "order_status", orderStatus,
                 "order_status_text", orderStatus == 1 ? "砍价成功" : orderStatus == 2 ? "砍价失败" : "砍价中",
                 "price", J.s(b, "price"), "sales", J.s(g, "sales"), "sur_rate", rate(b), "surtime", left);
     }

@@ -185,6 +185,7 @@ public class FreeBuyJobsTest {
         tap(success, R.id.tv_bargain);
         FreeingActivity mine = Screens.follow();
         Screens.awaitText(mine, "便携榨汁杯");
+        Screens.awaitText(mine, "再邀请3人，至少再砍74.25元");   // 99.00 less the first cut (a quarter), 3 helps of 4 left
         tapIn(dialog(mine, BargainShareDialog.class), R.id.tv_share);
         tapIn(dialog(mine, ShareFreeDialog.class), R.id.tv_weixin);
         Backend.await(() -> "成功了".equals(ShadowToast.getTextOfLatestToast()));

@@ -162,6 +162,7 @@ public class SchoolJobsTest {
         Screens.click(main.findViewById(R.id.iv_right));
         QuestionActivity questions = Screens.follow();
         Screens.awaitText(questions, "如何绑定支付宝？");
+        Screens.awaitText(questions, Backend.server().store().find("questions", "id", "2").get("c_time").getAsString());
         Screens.clickText(questions, "如何绑定支付宝？");
         WebActivity web = Screens.follow();
         assertTrue(web.getIntent().getExtras().toString().contains("/page/q2"));

@@ -118,13 +118,15 @@ public class WalletJobsTest {
         assertTrue(!Screens.texts(usable.getView()).contains("适用无门槛类"));
     }
 
-    /** The user drags a picker wheel by about a row and lets go: it snaps to that row and reports it. */
+    /** The user drags a picker wheel row by row and lets go: it snaps to the last row and reports it. */
     private static void drag(int wheel, int rows) {
         View view = ShadowDialog.getLatestDialog().findViewById(wheel);
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f, to = y + rows * view.getHeight() / 5f;
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f, row = Math.signum(rows) * view.getHeight() / 5f;
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, to, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, to, 0));
+        for (int i = 1; i <= Math.abs(rows); i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y + i * row, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y + rows * row, 0));
     }
 
     @Test
@@ -141,18 +143,18 @@ public class WalletJobsTest {
         assertEquals("联系方式不能为空", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_tel, "13700000009");
         Screens.click(add.findViewById(R.id.layout_city));
-        drag(R.id.pickerview_sheng, -1);   // 北京市 → 广东省 (its cities come up, 深圳市 in the middle)
-        Backend.await(() -> "广东省".equals(ReflectionHelpers.getField(add, "province")));
-        drag(R.id.pickerview_shi, 1);      // 深圳市 → 广州市
-        Backend.await(() -> "广州市".equals(ReflectionHelpers.getField(add, "city")));
+        drag(R.id.pickerview_sheng, -10);  // 北京市 → 浙江省 (its cities come up, 绍兴市 in the middle)
+        Backend.await(() -> "浙江省".equals(ReflectionHelpers.getField(add, "province")));
+        drag(R.id.pickerview_shi, 5);      // 绍兴市 → 杭州市
+        Backend.await(() -> "杭州市".equals(ReflectionHelpers.getField(add, "city")));
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
-        Screens.awaitText(add, "广东省 广州市");
+        Screens.awaitText(add, "浙江省 杭州市");
         type(add, R.id.et_address_detail, "人民路8号");
         Screens.click(add.findViewById(R.id.tv_save));
         Backend.await(() -> Backend.server().store().find("addresses", "name", "王五") != null);
         JsonObject saved = Backend.server().store().find("addresses", "name", "王五");
-        assertEquals("广东省广州市人民路8号", saved.get("user_address_text").getAsString());
-        Screens.awaitText(list, "广东省广州市人民路8号");
+        assertEquals("浙江省杭州市人民路8号", saved.get("user_address_text").getAsString());
+        Screens.awaitText(list, "浙江省杭州市人民路8号");
 
         Screens.click(row(list.findViewById(R.id.rcv_content), 1).findViewById(R.id.tv_edit));
         AddressEditActivity edit = Screens.follow();
