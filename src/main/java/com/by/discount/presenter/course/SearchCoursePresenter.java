@@ -37,7 +37,7 @@ public class SearchCoursePresenter extends BasePresenterImpl<SearchContract.Sear
         apiService.save(item);
         // 限制条目
         List<SearchCourseItem> items = apiService.findAllSorted(SearchCourseItem.class,
-                "", Sort.DESCENDING);
+                "addCourseTime", Sort.DESCENDING);
         // When there are more than 30 entries, deletes every row with the timestamp of the last
         // item in the sorted list, so the list shrinks back toward 30.
         if (items != null && items.size() > 30) {
