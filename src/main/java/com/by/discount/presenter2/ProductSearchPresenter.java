@@ -28,8 +28,8 @@ public class ProductSearchPresenter extends BasePresenterImpl<ProductFilterContr
         // The request body holds the search keywords and a page number.
         Map<String, Object> maps = new HashMap<>();
         maps.put("keywords", keywords);
-        // The page is always sent as 1; the page argument passed in is not used here.
-        maps.put("page", 1);
+        // The page argument passed in is sent as the page number.
+        maps.put("page", page);
         addSubscribe(this.apiService.queryProductItems("homePage/search", maps),
                 new ApiSubscriber<ProductListBean>(view, "homePage/search") {
                     @Override
