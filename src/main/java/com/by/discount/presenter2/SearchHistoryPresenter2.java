@@ -53,11 +53,11 @@ public class SearchHistoryPresenter2 extends BasePresenterImpl<SearchContract.Vi
         item.setAddTime(System.currentTimeMillis());
         apiService.save(item);
 
-        // Over 5 stored entries, the one whose addTime matches the first result is removed. Every
-        // row sharing that addTime goes with it.
-        List<SearchItem> results = apiService.findAllSorted(SearchItem.class, "", Sort.DESCENDING);
+        // Over 5 stored entries, the one whose addTime matches the last (oldest) result is removed.
+        // Every row sharing that addTime goes with it.
+        List<SearchItem> results = apiService.findAllSorted(SearchItem.class, "addTime", Sort.DESCENDING);
         if (results != null && results.size() > 5) {
-            long last = results.get(0).getAddTime();
+            long last = results.get(results.size() - 1).getAddTime();
             apiService.deleteWhere(SearchItem.class, "addTime", last);
         }
 
