@@ -17,9 +17,9 @@ public class HeartBeatService extends Service implements RxBus.EventCallback {
 
     /**
      * Written on the main thread in onDestroy and read by the loop on an executor thread; it is
-     * not volatile, so nothing here guarantees the loop sees the change promptly.
+     * volatile so the loop sees the change promptly.
      */
-    private boolean running = true;
+    private volatile boolean running = true;
 
     private int beatCount = 0;
     private Disposable heartBeatDisposable;
