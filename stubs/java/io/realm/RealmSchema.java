@@ -13,6 +13,13 @@ public class RealmSchema {
     private final Map<String, RealmObjectSchema> classes = new HashMap<>();
 
     /**
+     * Whether the store has a class of that name.
+     */
+    public boolean contains(String className) {
+        return classes.containsKey(className);
+    }
+
+    /**
      * Adds a class with no fields; a name that is already there is refused, as in Realm.
      */
     public RealmObjectSchema create(String className) {

@@ -16,9 +16,9 @@ public class SearchCourseMigration implements RealmMigration {
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         HttpLogger.print("yh_http Realm oldVersion " + oldVersion + " newVersion " + newVersion);
         RealmSchema schema = realm.getSchema();
-        // Versions up to 200 get the SearchCourseItem table created with a primary key on
+        // Versions up to 200 get the SearchCourseItem table created, if missing, with a primary key on
         // addCourseTime plus a keyword column; later versions skip this step.
-        if (oldVersion <= 200) {
+        if (oldVersion <= 200 && !schema.contains("SearchCourseItem")) {
             schema.create("SearchCourseItem")
                     .addField("addCourseTime", Long.class, FieldAttribute.PRIMARY_KEY)
                     .setRequired("addCourseTime", true)
