@@ -112,8 +112,8 @@ public class BusinessFragment extends BaseFragment<SchoolIndexPresenterImpl>
 
         categoryAdapter.setItems(cates);
 
-        // problemList, contentList1 and contentList2 are dereferenced without checks below, so a
-        // response that lacks any of them throws here.
+        // problemList, contentList1 and contentList2 may be missing; a missing one leaves its
+        // section empty or hidden.
         question = schoolIndexBean.getProblemList();
 
         // Stop the old rotator before making a new one, so repeated refreshes never leave two
@@ -122,16 +122,18 @@ public class BusinessFragment extends BaseFragment<SchoolIndexPresenterImpl>
             problemRotator.stop();
             problemRotator = null;
         }
-        problemRotator = new ProblemRotator(textSwitcher, question.getList());
-        problemRotator.start();
+        if (question != null) {
+            problemRotator = new ProblemRotator(textSwitcher, question.getList());
+            problemRotator.start();
+        }
 
         newCourse = schoolIndexBean.getContentList1();
         hotCourse = schoolIndexBean.getContentList2();
 
-        tvNew.setText(newCourse.getName());
-        tvHot.setText(hotCourse.getName());
+        if (newCourse != null) tvNew.setText(newCourse.getName());
+        if (hotCourse != null) tvHot.setText(hotCourse.getName());
 
-        List<CourseBean.ListBean> newCourses = newCourse.getList();
+        List<CourseBean.ListBean> newCourses = newCourse == null ? null : newCourse.getList();
         // A null or empty list hides the whole section rather than showing an empty header.
         if (newCourses != null && newCourses.size() != 0) {
             layoutNew.setVisibility(View.VISIBLE);
@@ -140,7 +142,7 @@ public class BusinessFragment extends BaseFragment<SchoolIndexPresenterImpl>
             layoutNew.setVisibility(View.GONE);
         }
 
-        List<CourseBean.ListBean> hotCourses = hotCourse.getList();
+        List<CourseBean.ListBean> hotCourses = hotCourse == null ? null : hotCourse.getList();
         if (hotCourses != null && hotCourses.size() != 0) {
             layoutHot.setVisibility(View.VISIBLE);
             hotCourseAdapter.setItems(hotCourses);
