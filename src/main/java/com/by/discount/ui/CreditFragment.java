@@ -1,5 +1,6 @@
 package com.by.discount.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -81,7 +82,10 @@ public class CreditFragment extends BaseFragment<HomePresenterImpl>
     }
 
     private void reloadOrLoad() {
-        // currentUrl is null when no start url was stored, and this line then throws.
+        // currentUrl is null when no start url was stored, and the tab then stays empty.
+        if (TextUtils.isEmpty(currentUrl)) {
+            return;
+        }
         if (currentUrl.equals(lastUrl)) {
             webView.reload();
         } else {
@@ -130,7 +134,11 @@ public class CreditFragment extends BaseFragment<HomePresenterImpl>
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this link; the WebView stays on the current page.
+                    }
                     return true;
                 }
 
