@@ -134,8 +134,7 @@ public class DiscountOtherFragment extends BaseFragment<DtkItemListPresenter>
     private void loadProducts(boolean isFirstPage) {
         if (isFirstPage)
             productAdapter.setPageIndex(1);
-        // cateInfo must be non-null here; callers only reach this after checking it, except the
-        // load-more callback.
+        // cateInfo must be non-null here; callers only reach this after checking it.
         presenter.loadProductQuery(cateInfo.getCid(), productAdapter.getPageIndex(), sortMode, filterMode, filterMinPrice, filterMaxPrice);
     }
 
@@ -223,6 +222,7 @@ public class DiscountOtherFragment extends BaseFragment<DtkItemListPresenter>
 
     @Override
     public void setArguments(@Nullable Bundle args) {
+        super.setArguments(args);
         if (args != null) {
             cateInfo = (CateDtkBean) args.getSerializable("cateInfo");
             if (isAdded()) {
@@ -265,6 +265,7 @@ public class DiscountOtherFragment extends BaseFragment<DtkItemListPresenter>
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
+        if (cateInfo == null) return;
         loadProducts(false);
     }
 }
