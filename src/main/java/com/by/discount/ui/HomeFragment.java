@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment<CatePropPresenter> implements Cat
     }
 
     /**
-     * Removes every child fragment, committing once per fragment on the same transaction object.
+     * Removes every child fragment in a single transaction that is executed immediately.
      */
     private void clearChildFragments() {
         FragmentManager childFragmentManager = getChildFragmentManager();
@@ -76,8 +76,8 @@ public class HomeFragment extends BaseFragment<CatePropPresenter> implements Cat
             if (fragment == null) continue;
 
             transaction.remove(fragment);
-            transaction.commitAllowingStateLoss();
         }
+        transaction.commitNowAllowingStateLoss();
     }
 
     @Override
