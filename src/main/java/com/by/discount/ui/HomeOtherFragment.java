@@ -86,6 +86,7 @@ public class HomeOtherFragment extends BaseFragment<CategoryItemsPresenter>
      */
     @Override
     public void setArguments(@Nullable Bundle args) {
+        super.setArguments(args);
         if (args != null) {
             cateProp = (CatePropBean) args.getSerializable("cateInfo");
             if (isAdded() && cateProp != null) {
