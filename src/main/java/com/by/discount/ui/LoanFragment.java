@@ -1,5 +1,6 @@
 package com.by.discount.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -65,6 +66,9 @@ public class LoanFragment extends BaseFragment<HomePresenterImpl> implements Gen
      * page reloads; otherwise it navigates back to the entry URL and records it.
      */
     private void reloadOrLoad() {
+        if (TextUtils.isEmpty(navUrl)) {
+            return;
+        }
         if (navUrl.equals(lastUrl)) {
             webView.reload();
         } else {
@@ -138,7 +142,11 @@ public class LoanFragment extends BaseFragment<HomePresenterImpl> implements Gen
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this link; the WebView stays on the current page.
+                    }
                 } else {
                     // ActionUrlHandler gets the first chance at every other URL. When it handles
                     // the URL, the method returns true and the WebView does nothing more.
