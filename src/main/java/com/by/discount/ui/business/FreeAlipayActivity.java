@@ -99,7 +99,7 @@ public class FreeAlipayActivity extends BaseActivity<AlipayPresenterImpl>
           return;
         }
         AlipayFreeBean.AlipayBean alipay = alipayInfo.getAlipay();
-        if (alipay == null) {
+        if (isEditMode && alipay == null) {
           return;
         }
         // Edit mode sends the existing account id. Add mode sends null in its place.
