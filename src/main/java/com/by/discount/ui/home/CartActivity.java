@@ -286,6 +286,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
     @Override
     public void showCart(BaseListBean<CartBean> bean) {
         List<CartBean> item = bean == null ? null : bean.getList();
+        selectedIndex = -1;
         cartAdapter.handleResult(item, layoutNoData, rcvContent, mSmartRefreshLayout);
     }
 
