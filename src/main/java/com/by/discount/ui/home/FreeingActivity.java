@@ -559,7 +559,7 @@ public class FreeingActivity extends BaseActivity<BargainPresenter2> implements 
         cancelCountdown();
 
         //启动倒计时,保证同一时刻只有一个有效
-        countdownDisposable = Observable.intervalRange(1L, downSeconds, 1L, 1L, TimeUnit.SECONDS)
+        countdownDisposable = Observable.intervalRange(1L, Math.max(0L, downSeconds), 1L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
