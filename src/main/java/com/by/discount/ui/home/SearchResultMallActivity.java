@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -108,6 +109,18 @@ public class SearchResultMallActivity extends BaseActivity<HistorySavePresenter>
         @Override
         public Fragment getItem(int position) {
             return position == 0 ? taobaoFragment : pddFragment;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                taobaoFragment = (SearchTaobaoFragment) fragment;
+            } else {
+                pddFragment = (SearchPddFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override
