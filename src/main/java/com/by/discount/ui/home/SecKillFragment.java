@@ -153,8 +153,9 @@ public class SecKillFragment extends BaseFragment<SnapUpPresenter> implements Se
     @Override
     public void showSecKill(BaseListBean<SecKillBean> data) {
         // A null or empty result keeps the old pager untouched and builds no tabs.
-        seckillList = data == null ? null : data.getList();
-        if (seckillList == null || seckillList.size() == 0) return;
+        List<SecKillBean> list = data == null ? null : data.getList();
+        if (list == null || list.size() == 0) return;
+        seckillList = list;
         // A stale index is reset to 0, but an index equal to the size is kept, so it can still be
         // one past the last page.
         selectedPosition = selectedPosition <= seckillList.size() ? selectedPosition : 0;
@@ -208,6 +209,11 @@ public class SecKillFragment extends BaseFragment<SnapUpPresenter> implements Se
             SecKillItemsFragment fragment = (SecKillItemsFragment) SecKillItemsFragment.newInstance(seckillList.get(position).getDate());
             fragments.add(fragment);
             return fragment;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return String.valueOf(seckillList.get(position).getDate()).hashCode();
         }
 
         // Pages are kept; nothing is destroyed here
