@@ -241,12 +241,12 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements P
     }
 
     /**
-     * Fires only when the count exactly equals the selection size, for example 3 of 3. If the
-     * selection changes while saving, the counts may never match.
+     * Fires once the count reaches the selection size, for example 3 of 3, also when the
+     * selection shrinks while saving.
      */
     private void checkAllSaved() {
         // 如果图片均被保存
-        if (savedCount == getSelectedImages().size()) {
+        if (savedCount >= getSelectedImages().size()) {
             savedCount = 0;
             HttpLogger.print("yh_http 所有图片已保存");
             ToastUtils.show("已保存");
@@ -305,7 +305,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements P
         // as saved right away.
         String imageUrl = selectedImages.get(0).getImageUrl();
         ImageUtils.saveViewToFile(this, layoutItem, imageUrl);
-        savedCount++;
+        savedCount = 1;
 
         // With one image there is nothing to download, so the completion check runs now.
         if (selectedImages.size() == 1) {
