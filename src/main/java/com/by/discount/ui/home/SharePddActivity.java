@@ -84,6 +84,7 @@ public class SharePddActivity extends BaseActivity<GoodsSharePresenter>
     }
     @Override protected void paused(BaseDownloadTask baseDownloadTask, int i, int i1) { }
     @Override protected void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
+      runOnUiThread(() -> ToastUtils.show("保存失败"));
     }
     @Override
     protected void retry(BaseDownloadTask baseDownloadTask, Throwable throwable, int i,
@@ -187,7 +188,7 @@ public class SharePddActivity extends BaseActivity<GoodsSharePresenter>
     // The first image is rendered from the composed product card rather than downloaded, so it
     // always counts as saved right away.
     ImageUtils.saveViewToFile(this, layoutItem, url);
-    savedCount += 1;
+    savedCount = 1;
     // With only one image there is nothing to download, so the check runs at once.
     if(items.size()==1){
       checkAllSaved();
@@ -213,7 +214,7 @@ public class SharePddActivity extends BaseActivity<GoodsSharePresenter>
     queueSet.start();
   }
 
-  // Number of selected images saved so far; reset once all are saved
+  // Number of selected images saved so far; reset when a save starts and once all are saved
   private static Integer savedCount = 0;
   /**
    * Runs the share step only when every selected image is counted. The count is compared against
@@ -221,7 +222,7 @@ public class SharePddActivity extends BaseActivity<GoodsSharePresenter>
    */
   private void checkAllSaved() {
     int count = getSelectedImages().size();
-    if (savedCount == count) {
+    if (savedCount >= count) {
       // The counter is reset before sharing so that the next save starts from zero.
       savedCount = 0;
       HttpLogger.print("yh_http 所有图片已保存");
