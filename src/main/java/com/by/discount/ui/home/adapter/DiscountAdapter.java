@@ -41,17 +41,28 @@ public class DiscountAdapter extends ListAdapter<HomeBottomBean.OtherDataItem> {
         List<HomeIndexBean.BannerListBean> list = item.getList();
         // A null list counts as empty.
         int size = list == null ? 0 : list.size();
-        // Missing slots are not cleared, so a reused row can still show the images and click
+        // Missing slots are cleared, so a reused row does not keep the images and click
         // handlers of a previous item.
         if (size > 0){
             bindBanner(holder.getImageView(R.id.iv_left),list.get(0));
+        } else {
+            clearBanner(holder.getImageView(R.id.iv_left));
         }
         if (size > 1){
             bindBanner(holder.getImageView(R.id.iv_right1),list.get(1));
+        } else {
+            clearBanner(holder.getImageView(R.id.iv_right1));
         }
         if (size > 2){
             bindBanner(holder.getImageView(R.id.iv_right2),list.get(2));
+        } else {
+            clearBanner(holder.getImageView(R.id.iv_right2));
         }
+    }
+
+    private void clearBanner(ImageView imageView){
+        imageView.setImageDrawable(null);
+        imageView.setOnClickListener(null);
     }
 
     private void bindBanner(ImageView imageView, final HomeIndexBean.BannerListBean banner){
