@@ -2,6 +2,7 @@ package com.by.discount.ui.mine;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -163,6 +164,10 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenterImpl> 
         // The dialog is shown before its window is configured, so the custom layout replaces the
         // builder's default content.
         AlertDialog dialog = new AlertDialog.Builder(this).create();
+        final String savedProvince = this.province;
+        final String savedCity = this.city;
+        final String savedProvinceId = this.provinceId;
+        final String savedCityId = this.cityId;
         dialog.show();
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -186,9 +191,10 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenterImpl> 
         }
         pickeViewProvince.setData(cityInfos);
         pickeViewProvince.setSelected(this.province);
-        // The city picker starts with the cities of the middle entry in cityInfos, not necessarily
-        // those of the selected province.
-        pickeViewCity.setData(cityInfos.get((cityInfos.size() / 2)).getChildren());
+        // The city picker starts with the cities of the selected province, or those of the middle
+        // entry in cityInfos if that province is not found.
+        List<CityChildInfo> initialCities = map.get(this.province);
+        pickeViewCity.setData(initialCities != null ? initialCities : cityInfos.get((cityInfos.size() / 2)).getChildren());
         pickeViewCity.setSelected(this.city);
 
         pickeViewProvince.setOnSelectListener(new PickerView.OnSelectListener() {
@@ -220,15 +226,24 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenterImpl> 
             @Override
             public void onClick(View v) {
                 // Only confirm updates the label. The fields changed by the picker listeners are
-                // kept even when the user cancels.
+                // restored when the user cancels.
                 tvCity.setText(AddressEditActivity.this.province + " " + AddressEditActivity.this.city);
-                dialog.cancel();
+                dialog.dismiss();
             }
         });
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.cancel();
+            }
+        });
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                AddressEditActivity.this.province = savedProvince;
+                AddressEditActivity.this.city = savedCity;
+                AddressEditActivity.this.provinceId = savedProvinceId;
+                AddressEditActivity.this.cityId = savedCityId;
             }
         });
     }
