@@ -35,9 +35,13 @@ public class AuthIDActivity extends BaseActivity<HomePresenterImpl> implements G
     private TRECAPI rec;
     private TStatus tStatus;
     /**
-     * Stores the latest successful scan; each new success replaces it.
+     * Stores the first successful scan; a repeat of the same side replaces it.
      */
     private InfoCollection tInfoCollection;
+    /**
+     * Stores the successful scan of the other side.
+     */
+    private InfoCollection tInfoCollectionOther;
     @BindView(R.id.tv_tip)
     TextView tvTip;
 
@@ -93,6 +97,10 @@ public class AuthIDActivity extends BaseActivity<HomePresenterImpl> implements G
                         // Passing true asks for the front side, so this asks for the side that was
                         // not just scanned.
                         startCapture(info.getIdCardType() != InfoCollection.IDCardType.IDFRONT);
+                    } else if (info.getIdCardType() != tInfoCollection.getIdCardType()) {
+                        HttpLogger.print("yh_http" + info.getAllinfo());
+                        tvTip.setText("身份证正反面已扫描成功");
+                        tInfoCollectionOther = info;
                     } else {
                         HttpLogger.print("yh_http" + info.getAllinfo());
                         tvTip.setText(info.getIdCardType() == InfoCollection.IDCardType.IDFRONT ? "身份证正面已扫描成功，请扫描反面" : "身份证反面已扫描成功，请扫描正面");
