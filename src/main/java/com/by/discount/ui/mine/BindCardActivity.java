@@ -57,19 +57,19 @@ public class BindCardActivity extends BaseActivity<BankCardPresenter> implements
     public void showCardTypeDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("请选择银行卡类型");
-        // Selecting an item only stores the index; the label changes only when the dialog is
-        // confirmed.
+        // Selecting an item only records the choice; the index and the label change only when the
+        // dialog is confirmed, so on cancel both keep their previous values.
+        final int[] selectedIndex = {cardTypeIndex};
         builder.setSingleChoiceItems(cardTypes, cardTypeIndex, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                cardTypeIndex = which;
+                selectedIndex[0] = which;
             }
         });
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // On cancel the index keeps the tapped value, so the next submit or dialog opening
-                // uses it even though the label still shows the old type.
+                cardTypeIndex = selectedIndex[0];
                 tvCardType.setText(cardTypes[cardTypeIndex]);
                 BindCardActivity.this.dialog.dismiss();
             }
