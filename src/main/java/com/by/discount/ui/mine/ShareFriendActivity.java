@@ -108,7 +108,7 @@ public class ShareFriendActivity extends BaseActivity<ShareFriendsPresenter>
         if (TextUtils.isEmpty(url)) {
           return;
         }
-        ImageUtils.saveViewToFile(this, pager.getChildAt(currentPosition), url);
+        ImageUtils.saveViewToFile(this, pager.findViewWithTag(currentPosition), url);
         break;
       case SHARE_TYPE_POST:
         ListBean item = getCurrentItem();
@@ -216,6 +216,7 @@ public class ShareFriendActivity extends BaseActivity<ShareFriendsPresenter>
     public View createItemView(ViewGroup viewGroup, int i) {
       View view = LayoutInflater.from(ShareFriendActivity.this)
           .inflate(R.layout.item_share_friend, null);
+      view.setTag(i);
       ListBean bean = getItem(i);
 
       TextView tvCode = view.findViewById(R.id.tv_invite_code);
@@ -297,7 +298,7 @@ public class ShareFriendActivity extends BaseActivity<ShareFriendsPresenter>
       if (TextUtils.isEmpty(url)) {
         return;
       }
-      File file = ImageUtils.saveViewToFile(this, pager.getChildAt(currentPosition), url);
+      File file = ImageUtils.saveViewToFile(this, pager.findViewWithTag(currentPosition), url);
       UMImage image = new UMImage(this, file);
       image.setThumb(new UMImage(this, file));
       // The image is sent as JPEG.
