@@ -70,6 +70,7 @@ public class FavorItemsAdapter extends PagingAdapter<ItemsFavorBean> {
             tv_coupon_title.setVisibility(View.VISIBLE);
             tv_final_price.setVisibility(View.VISIBLE);
 
+            tv_bonus.setVisibility(View.VISIBLE);
             tv_bonus.setText(String.format("返 %s元", item.getBonus()));
             tv_coupon_amount.setText(String.format("%s元券", item.getCouponAmount()));
             tv_final_price.setText(String.format("原价:￥%s", item.getPrice()));
