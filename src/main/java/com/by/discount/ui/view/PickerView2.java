@@ -44,7 +44,7 @@ public class PickerView2 extends View {
     /**
      * text最大透明度
      */
-    private final float maxAlpha = 400;
+    private final float maxAlpha = 255;
     /**
      * text最小透明度
      */
