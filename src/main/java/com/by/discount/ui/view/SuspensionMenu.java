@@ -76,8 +76,10 @@ public class SuspensionMenu {
             ((ViewGroup) mMenuView.getParent()).removeView(mMenuView);
         }
         parent.addView(mMenuView, new ViewGroup.LayoutParams(menuWidth, menuHeight));
-        mMenuView.measure(View.MeasureSpec.makeMeasureSpec(Math.max(menuWidth, 0), View.MeasureSpec.AT_MOST),
-                View.MeasureSpec.makeMeasureSpec(Math.max(menuHeight, 0), View.MeasureSpec.AT_MOST));
+        mMenuView.measure(View.MeasureSpec.makeMeasureSpec(Math.max(menuWidth, 0),
+                        menuWidth > 0 ? View.MeasureSpec.AT_MOST : View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(Math.max(menuHeight, 0),
+                        menuHeight > 0 ? View.MeasureSpec.AT_MOST : View.MeasureSpec.UNSPECIFIED));
         int width = menuWidth > 0 ? menuWidth : mMenuView.getMeasuredWidth();
         int height = menuHeight > 0 ? menuHeight : mMenuView.getMeasuredHeight();
         mMenuView.setX(parentWidth - width);
