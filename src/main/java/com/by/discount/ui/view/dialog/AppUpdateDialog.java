@@ -37,6 +37,13 @@ public class AppUpdateDialog {
         if (update.is_compe != 1) {
             builder.setNegativeButton("以后再说", null);
         }
-        builder.show();
+        AlertDialog shown = builder.show();
+        if (update.is_compe == 1) {
+            shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+                if (!TextUtils.isEmpty(update.app_url)) {
+                    host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(update.app_url)));
+                }
+            });
+        }
     }
 }
