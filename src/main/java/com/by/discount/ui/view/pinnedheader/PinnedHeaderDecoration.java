@@ -15,6 +15,33 @@ public class PinnedHeaderDecoration extends RecyclerView.ItemDecoration {
     private RecyclerView.ViewHolder headerHolder;
     private int headerViewType = -1;
     private int boundPosition = -1;
+    private RecyclerView.Adapter<?> observedAdapter;
+    private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            boundPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            boundPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            boundPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            boundPosition = -1;
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            boundPosition = -1;
+        }
+    };
 
     @Override
     @SuppressWarnings("unchecked")
@@ -23,6 +50,15 @@ public class PinnedHeaderDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         PinnedHeaderAdapter<RecyclerView.ViewHolder> adapter = (PinnedHeaderAdapter<RecyclerView.ViewHolder>) parent.getAdapter();
+        RecyclerView.Adapter<?> current = parent.getAdapter();
+        if (observedAdapter != current) {
+            if (observedAdapter != null) {
+                observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            }
+            current.registerAdapterDataObserver(dataObserver);
+            observedAdapter = current;
+            boundPosition = -1;
+        }
         int first = parent.getChildAdapterPosition(parent.getChildAt(0));
         int headerPosition = first;
         while (headerPosition >= 0 && !adapter.isHeaderPosition(headerPosition)) {
