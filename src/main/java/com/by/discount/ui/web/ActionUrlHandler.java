@@ -29,6 +29,7 @@ public class ActionUrlHandler {
         if (url==null || !url.startsWith(SCHEME_LYACTION)) return false;
         // For example, "lyaction:type=9&position_key=k" becomes {type=9, position_key=k}.
         Map<String, String> params = parseParams(url.substring(SCHEME_LYACTION.length()));
+        if (params.get("type") == null) return false;
         switch (params.get("type")) {
             case "5":
                 LoginUtils.checkLogin(activity);
