@@ -2,6 +2,7 @@ package com.by.discount.ui.web;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -168,8 +169,8 @@ public class WebActivity extends BaseActivity<SharePresenter> implements ShareFr
                                              ValueCallback<Uri[]> filePathCallbacks,
                                              FileChooserParams fileChooserParams) {
                 // Returning true promises that filePathCallbacks will get a value later. That
-                // happens in onActivityResult, or never if the permissions are refused in
-                // onRequestPermissionsResult.
+                // happens in onActivityResult, or with null in onRequestPermissionsResult if the
+                // permissions are refused.
                 WebActivity.this.filePathCallbacks = filePathCallbacks;
                 openFileChooser();
                 return true;
@@ -381,6 +382,14 @@ public class WebActivity extends BaseActivity<SharePresenter> implements ShareFr
                 startActivityForResult(chooser, FILE_CHOOSER_REQUEST_CODE);
             } else {
                 ToastUtils.show(R.string.permission_read_storage);
+                if (filePathCallbacks != null) {
+                    filePathCallbacks.onReceiveValue(null);
+                    filePathCallbacks = null;
+                }
+                if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
+                }
             }
         }
     }
@@ -511,7 +520,11 @@ public class WebActivity extends BaseActivity<SharePresenter> implements ShareFr
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open this link; the WebView stays on the current page.
+            }
         } else if(!urlHandler.handleLyAction(this, view,url)){
             // Only http and https links are reloaded inside the view. Other unknown schemes are
             // silently dropped, because the method still returns true.
