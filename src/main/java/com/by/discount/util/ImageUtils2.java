@@ -19,6 +19,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 public class ImageUtils2 {
 
@@ -52,10 +53,14 @@ public class ImageUtils2 {
                 data = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection,
                         selectionArgs);
             } else if (isDownloadsDocument(uri)) {
-                // An id that is not numeric throws NumberFormatException here, and this call is
-                // not inside the try block.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                data = getDataColumn(context, contentUri, null, null);
+                // An id that is not numeric throws NumberFormatException here, and data is left
+                // null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                    data = getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    data = null;
+                }
             }
         }
         // MediaStore (and general)
@@ -97,9 +102,15 @@ public class ImageUtils2 {
         // First decode with inJustDecodeBounds=true to check dimensions
         final BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        // The stream is read twice. The second decode starts wherever the first one stopped unless
-        // the stream is repositioned, so it may return null.
-        BitmapFactory.decodeStream(res, null, options);
+        // The stream is read twice, so it is moved back to where it started before the second
+        // decode.
+        try {
+            long start = res.getChannel().position();
+            BitmapFactory.decodeStream(res, null, options);
+            res.getChannel().position(start);
+        } catch (IOException e) {
+            return null;
+        }
         // Calculate inSampleSize
         options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         // Decode bitmap with inSampleSize set
