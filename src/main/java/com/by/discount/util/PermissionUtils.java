@@ -90,7 +90,10 @@ public class PermissionUtils {
      * 判断是否所有权限已经授权
      */
     public static boolean allGranted(int[] grantResults) {
-        // An empty result array, such as from a cancelled request, counts as all granted.
+        // An empty result array, such as from a cancelled request, counts as not granted.
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 return false;
