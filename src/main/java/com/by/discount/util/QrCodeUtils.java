@@ -45,7 +45,7 @@ public class QrCodeUtils {
     @Nullable
     public static Bitmap createQrCodeWithCenterLogo(String content, int widthAndHeight, Bitmap centerLogo) {
         Bitmap bitmap = encodeQrCode(content, widthAndHeight, "UTF-8", "H", "4", // 生成二维码图片的格式
-                Color.BLACK, Color.WHITE, centerLogo, null, 0);
+                Color.BLACK, Color.WHITE, null, centerLogo, 0.2f);
         return bitmap;
     }
 
