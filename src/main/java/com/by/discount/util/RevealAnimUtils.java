@@ -24,8 +24,8 @@ public class RevealAnimUtils {
             v.setVisibility(View.INVISIBLE);
             return;
         }
-        int cx = (v.getLeft() + v.getRight()) / 2;
-        int cy = (v.getTop() + v.getBottom()) / 2;
+        int cx = v.getWidth() / 2;
+        int cy = v.getHeight() / 2;
         int width = v.getWidth();
         int height = v.getHeight();
         // 半径取视图对角线长度
@@ -53,8 +53,8 @@ public class RevealAnimUtils {
             v.setVisibility(View.VISIBLE);
             return;
         }
-        int cx = (v.getLeft() + v.getRight()) / 2;
-        int cy = (v.getTop() + v.getBottom()) / 2;
+        int cx = v.getWidth() / 2;
+        int cy = v.getHeight() / 2;
         int width = v.getWidth();
         int height = v.getHeight();
         // 半径取视图对角线长度
@@ -82,7 +82,11 @@ public class RevealAnimUtils {
     public static void startActivityWithReveal(Activity activity, Intent intent, Integer requestCode, Bundle options,
                                                View sourceView, int imageResId, long duration) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            activity.startActivity(intent);
+            if (requestCode != null) {
+                activity.startActivityForResult(intent, requestCode);
+            } else {
+                activity.startActivity(intent);
+            }
             return;
         }
 
