@@ -32,6 +32,7 @@ public class TextLinkUtils {
         };
         // Reuses the original range and flags so the text keeps the same linked region.
         stringBuilder.setSpan(span, start, end, flags);
+        stringBuilder.removeSpan(urlSpan);
     }
 
 
