@@ -216,7 +216,7 @@ class HttpRequester {
 	}
 
 
-	// installs a trust-all socket factory and hostname verifier as process-wide defaults
+	// installs a trust-all socket factory and hostname verifier on the given connection only
 	private static void disableSslVerification(HttpsURLConnection connection) {
 		try {
 			TrustManager[] trustAllCerts = new TrustManager[] {
@@ -241,8 +241,8 @@ class HttpRequester {
 			};
 			SSLContext sc = SSLContext.getInstance("TLS");
 			sc.init(null, trustAllCerts, new java.security.SecureRandom());
-			HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
-			HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
+			connection.setSSLSocketFactory(sc.getSocketFactory());
+			connection.setHostnameVerifier(new HostnameVerifier() {
 				@SuppressLint("BadHostnameVerifier")
                 @Override
 				public boolean verify(String hostname, SSLSession session) {
