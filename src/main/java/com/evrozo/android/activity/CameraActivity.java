@@ -409,10 +409,10 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
         if (type == EngineConfig.EngingModeType.TAKE) {
             boolean isSaveToMemory = engineConfig != null && engineConfig.isSaveToData();
             if (isSaveToMemory){
-                if (takeBitmap != null) {
+                if (takeBitmap != null && !takeBitmap.isRecycled()) {
                     saveBitmapToData(this, takeBitmap, "takeBitmap", Extension.png, 100);
                 }
-                if (smallBitmap != null) {
+                if (smallBitmap != null && !smallBitmap.isRecycled()) {
                     saveBitmapToData(this, smallBitmap, "smallBitmap", Extension.png, 100);
                 }
             }
