@@ -57,9 +57,8 @@ public class WCameraActivity extends CameraActivity{
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("info", info);
 		data.putExtras(bundle);
-		// Reads engineConfig before the null check below, so a null config throws here rather than
-		// skipping the save.
-		setResult(engineConfig.getResultCode(), data);
+		// Without an engine configuration the result is returned as RESULT_OK.
+		setResult(engineConfig != null ? engineConfig.getResultCode() : RESULT_OK, data);
 		if (engineConfig != null &&  engineConfig.isSaveToData()) {
 			if (takeBitmap!=null)saveBitmapToData(WCameraActivity.this, takeBitmap, "takeBitmap", Extension.png, 100);
 			if (smallBitmap!=null)saveBitmapToData(WCameraActivity.this, smallBitmap, "smallBitmap", Extension.png, 100);
