@@ -806,6 +806,8 @@ public class FinderView extends View {
 
     public void setmTipTextColor(int mTipTextColor) {
         this.mTipTextColor = mTipTextColor;
+        this.mTipPaint.setColor(mTipTextColor);
+        this.mTipTextSl = null;
     }
 
     public int getmTipTextSize() {
@@ -814,6 +816,8 @@ public class FinderView extends View {
 
     public void setmTipTextSize(int mTipTextSize) {
         this.mTipTextSize = mTipTextSize;
+        this.mTipPaint.setTextSize(mTipTextSize);
+        this.mTipTextSl = null;
     }
     public void setPreOrPicSize(String preOrPicSize) {
         this.preOrPicSize = preOrPicSize;
