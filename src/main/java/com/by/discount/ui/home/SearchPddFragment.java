@@ -82,7 +82,9 @@ public class SearchPddFragment extends BaseFragment<PddSearchPresenter> implemen
 
     @Override
     protected void initData() {
-        keyword = getArguments() == null ? null : getArguments().getString("keyword");
+        if (keyword == null) {
+            keyword = getArguments() == null ? null : getArguments().getString("keyword");
+        }
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
         rcvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
