@@ -36,6 +36,7 @@ import com.by.discount.ui.view.dialog.SpecsDialog;
 import com.by.discount.ui.web.WebActivity;
 import com.by.discount.util.PreferenceUtils;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -154,6 +155,16 @@ public class MallJobsTest {
         assertTrue(other.isVisible());
         assertTrue(Screens.texts(other.getView()).containsAll(Arrays.asList("记忆棉枕头", "纯棉四件套")));
         assertFalse(Screens.texts(other.getView()).contains("电动牙刷"));
+
+        // Back on 推荐, a pull to refresh reloads the categories and starts from a new recommended page.
+        tap(home.getView(), "推荐");
+        Fragment recommended = home.getChildFragmentManager().findFragmentByTag("HomeRecommendFragment");
+        ((OnRefreshListener) home).onRefresh(home.getView().findViewById(R.id.srl_content));
+        Backend.await(() -> home.getChildFragmentManager().findFragmentByTag("HomeRecommendFragment") != recommended);
+        Fragment fresh = home.getChildFragmentManager().findFragmentByTag("HomeRecommendFragment");
+        assertTrue(fresh.isVisible());
+        Backend.await(() -> Screens.texts(fresh.getView()).contains("云南小粒咖啡"));
+        assertEquals(null, home.getChildFragmentManager().findFragmentByTag("HomeOtherFragment"));
     }
 
     @Test
@@ -261,6 +272,21 @@ public class MallJobsTest {
         String orderNo = pay.getIntent().getStringExtra("order_no");
         JsonObject order = Backend.server().store().find("orders", "order_no", orderNo);
         assertEquals("258.00", order.get("pay_money").getAsString());
+
+        // A pick made before the list reloads shorter opens nothing.
+        JsonObject kept = extra.deepCopy();
+        kept.addProperty("car_id", "902");
+        kept.addProperty("items_title", "记忆棉枕头");
+        Backend.server().store().table("cart").add(kept);
+        Backend.server().store().table("cart").add(extra);
+        ((OnRefreshListener) cart).onRefresh(cart.findViewById(R.id.srl_content));
+        Screens.awaitText(cart, "香薰蜡烛");
+        click(row(list, "香薰蜡烛").findViewById(R.id.tv_cart));
+        Backend.server().store().table("cart").remove(extra);
+        ((OnRefreshListener) cart).onRefresh(cart.findViewById(R.id.srl_content));
+        Backend.await(() -> !Screens.texts(list).contains("香薰蜡烛"));
+        click(cart.findViewById(R.id.tv_func));
+        assertEquals(null, shadowOf(cart).getNextStartedActivity());
     }
 
     @Test

@@ -12,6 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.by.discount.app.App;
+import com.by.discount.model.bean.SearchCourseItem;
+import com.by.discount.mvp.pages.SearchContract;
+import com.by.discount.presenter.course.SearchCoursePresenter;
 import com.by.discount.ui.MainActivity;
 import com.by.discount.ui.business.CourseDocActivity;
 import com.by.discount.ui.business.CourseListActivity;
@@ -29,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /**
  * The business-school tab: home (J53), course lists and search (J54), a course video (J55), a
@@ -116,6 +122,24 @@ public class SchoolJobsTest {
         Screens.click(main.findViewById(R.id.iv_search));
         SearchCourseActivity again = Screens.follow();
         Screens.awaitText(again, "选品");
+    }
+
+    /** The course search history keeps the 30 newest keywords: the oldest goes when a 31st comes. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void courseSearchHistoryKeepsTheNewestThirty() throws InterruptedException {
+        SearchCoursePresenter presenter = new SearchCoursePresenter(App.getInstance().getAppComponent().getRepository());
+        Recorder recorder = new Recorder();
+        presenter.attachView(recorder.view(SearchContract.SearchView.class));
+        for (int k = 1; k <= 31; k++) {
+            Thread.sleep(2);
+            presenter.requestSearch("课程" + k);
+        }
+        presenter.loadHistory();
+        List<SearchCourseItem> kept = (List<SearchCourseItem>) recorder.last("showSearchResult");
+        assertEquals(30, kept.size());
+        assertEquals("课程31", kept.get(0).getKeyword());
+        assertEquals("课程2", kept.get(29).getKeyword());
     }
 
     @Test

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.by.discount.ui.MainActivity;
 import com.by.discount.ui.UpgradeFragment;
@@ -22,6 +24,8 @@ import com.by.discount.ui.mine.MyTeamActivity;
 import com.by.discount.ui.mine.PartnerActivity;
 import com.by.discount.ui.mine.ShareFriendActivity;
 import com.by.discount.ui.web.WebActivity;
+import com.by.discount.util.AppStorage;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /**
  * The social jobs of the mine and upgrade tabs: team (J47), commission orders (J48), invite
@@ -112,9 +118,19 @@ public class TeamJobsTest {
 
     @Test
     public void inviteFriendsShareAndBindWechat() {
+        JsonObject poster = Backend.server().store().table("posters").get(1).deepCopy();
+        poster.addProperty("imgurl_text", "/img/poster3.png");
+        Backend.server().store().table("posters").add(poster);
         mineTap("13800000002", R.id.tv_share);
         ShareFriendActivity share = Screens.follow();
         Screens.awaitText(share, "邀请码：B2C3D4");
+
+        // The poster saved is the one shown, also past the pages the pager keeps.
+        ViewPager pager = share.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.click(share.findViewById(R.id.tv_save));
+        Backend.await(() -> new File(AppStorage.getImageDir(), "poster3.png").exists());
 
         Screens.click(share.findViewById(R.id.tv_url));
         Backend.idle();

@@ -1,7 +1,6 @@
 package com.by.discount;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -158,7 +158,22 @@ public class WalletJobsTest {
 
         Screens.click(row(list.findViewById(R.id.rcv_content), 1).findViewById(R.id.tv_edit));
         AddressEditActivity edit = Screens.follow();
-        Screens.click(edit.findViewById(R.id.tv_right));
+        // A cancelled province change keeps the address's region; the city wheel holds its province's cities.
+        Screens.click(edit.findViewById(R.id.layout_city));
+        drag(R.id.pickerview_sheng, -1);   // 浙江省 → 安徽省
+        Backend.await(() -> "安徽省".equals(ReflectionHelpers.getField(edit, "province")));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_close));
+        Screens.click(edit.findViewById(R.id.layout_city));
+        drag(R.id.pickerview_shi, -1);     // 杭州市 → 宁波市
+        Backend.await(() -> "宁波市".equals(ReflectionHelpers.getField(edit, "city")));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Screens.click(edit.findViewById(R.id.tv_save));
+        Backend.await(edit::isFinishing);
+        assertEquals("浙江省宁波市人民路8号", Backend.server().store().find("addresses", "name", "王五").get("user_address_text").getAsString());
+
+        Screens.click(row(list.findViewById(R.id.rcv_content), 1).findViewById(R.id.tv_edit));
+        AddressEditActivity again = Screens.follow();
+        Screens.click(again.findViewById(R.id.tv_right));
         Backend.await(() -> Backend.server().store().find("addresses", "name", "王五") == null);
 
         Intent forOrder = new Intent(list, MyAddressActivity.class).putExtra("isOrder", true);
@@ -236,6 +251,11 @@ public class WalletJobsTest {
         number.setText("6222021234567890123");
         assertTrue(number.getText().toString().contains(" "));
         type(bind, R.id.et_tel, "13800000001");
+        // A type picked in the dialog and then cancelled is not the type sent.
+        Screens.click(bind.findViewById(R.id.tv_card_type));
+        AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
+        types.getListView().performItemClick(null, 1, 1);
+        Screens.click(types.getButton(AlertDialog.BUTTON_NEGATIVE));
         Screens.click(bind.findViewById(R.id.tv_bind));
         Backend.await(() -> Backend.server().store().find("bank_cards", "bank_num", "6222021234567890123") != null);
         Screens.awaitText(cards, "已绑定1张银行卡");
@@ -243,7 +263,7 @@ public class WalletJobsTest {
         row(cards.findViewById(R.id.rcv_content), 0).performClick();
         UnBindCardActivity unbind = Screens.follow();
         Screens.awaitText(unbind, "50000.00元");
-        assertNotNull(Backend.server().store().find("bank_cards", "bank_num", "6222021234567890123"));
+        assertEquals("储蓄卡", Backend.server().store().find("bank_cards", "bank_num", "6222021234567890123").get("card_type").getAsString());
         Screens.click(unbind.findViewById(R.id.tv_unbind));
         Backend.await(() -> Backend.server().store().find("bank_cards", "bank_num", "6222021234567890123") == null);
         Screens.awaitText(cards, "已绑定0张银行卡");
