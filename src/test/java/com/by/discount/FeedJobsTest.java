@@ -151,7 +151,7 @@ public class FeedJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** J7: banners, icon grid, flash-sale strip and category pages of the default tab. */
+    /** Banners, icon grid, flash-sale strip and category pages of the default tab. */
     @Test
     public void homeChoiceFeedShowsAndRoutesItsParts() {
         Backend.login("13800000001");
@@ -178,7 +178,7 @@ public class FeedJobsTest {
         assertStarted(ProductListActivity.class);
     }
 
-    /** J8: one discount category with child categories, sort, filter; a child category's list. */
+    /** One discount category with child categories, sort, filter; a child category's list. */
     @Test
     public void discountCategorySortsFiltersAndOpensChildCategories() {
         MainActivity main = main();
@@ -229,7 +229,7 @@ public class FeedJobsTest {
         list(phones.getWindow().getDecorView(), R.id.rcv_content, 2);
     }
 
-    /** J9: all material categories, then one category's products with paging and the switcher. */
+    /** All material categories, then one category's products with paging and the switcher. */
     @Test
     public void materialCategoryListPagesAndSwitches() {
         ProductCatActivity.launch(main());
@@ -259,7 +259,7 @@ public class FeedJobsTest {
         assertOpensProduct("600000003351");
     }
 
-    /** J15: the flash-sale tab by time slot, and the sale screen from the home strip. */
+    /** The flash-sale tab by time slot, and the sale screen from the home strip. */
     @Test
     public void flashSaleShowsTheSlotsItems() {
         // the server turned the mall home tab off (user/comLinks "new_home", stored at the start)
@@ -302,7 +302,7 @@ public class FeedJobsTest {
         list(fragment(screen, SecKillItemsFragment.class).getView(), R.id.rcv_content, 3);
     }
 
-    /** J16: the hot-sale ranking by category, most sold first. */
+    /** The hot-sale ranking by category, most sold first. */
     @Test
     public void hotSaleRankingPagesByVolume() {
         MainActivity main = main();
@@ -322,7 +322,7 @@ public class FeedJobsTest {
         assertOpensProduct("600000017872");
     }
 
-    /** J17: the 9.9 zone by category, cheapest first; an empty category shows its no-data view. */
+    /** The 9.9 zone by category, cheapest first; an empty category shows its no-data view. */
     @Test
     public void nineZoneListsItsGoodsByCategory() {
         MainActivity main = main();

@@ -99,7 +99,7 @@ public class FreeBuyJobsTest {
         Screens.click(list.getChildAt(0));
     }
 
-    /** J19: the free-buy items per tab and past period, an item's Taobao link, sharing the page. */
+    /** The free-buy items per tab and past period, an item's Taobao link, sharing the page. */
     @Test
     public void freeBuyListsItemsOpensTheLinkAndShares() {
         Backend.login("13800000001");
@@ -121,7 +121,7 @@ public class FreeBuyJobsTest {
     }
 
     /**
-     * J20: from the free-buy page: the rules; the subsidy page asks for an order number, an
+     * From the free-buy page: the rules; the subsidy page asks for an order number, an
      * Alipay account is added, the order is claimed and listed among the free orders.
      */
     @Test
@@ -159,7 +159,7 @@ public class FreeBuyJobsTest {
     }
 
     /**
-     * J21: the bargain list; an item's detail with its buyers' comments, a spec and the address
+     * The bargain list; an item's detail with its buyers' comments, a spec and the address
      * chosen, the bargain started (created, with the first cut); my bargain shared, friends help
      * on the shared page until it is finished and the free order is made.
      */

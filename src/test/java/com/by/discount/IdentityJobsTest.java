@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Identity verification from the mine tab: the ID card through the camera screens to the confirm
- * screen (J45), and the face check (J46).
+ * screen, and the face check.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

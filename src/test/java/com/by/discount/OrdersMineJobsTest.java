@@ -44,7 +44,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Issue 14: my orders and their detail, refunds, the customer-service chat, the mine tab and the
+ * My orders and their detail, refunds, the customer-service chat, the mine tab and the
  * app update check, each reached from the app's main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -89,7 +89,7 @@ public class PddJobsTest {
         return Screens.nextStarted();
     }
 
-    /** J22: the PDD home: category tabs paged, a label's goods list, the search. */
+    /** The PDD home: category tabs paged, a label's goods list, the search. */
     @Test
     public void pddHomeShowsTabsLabelsAndSearch() {
         HomePddActivity home = pddHome();
@@ -111,7 +111,7 @@ public class PddJobsTest {
     }
 
     /**
-     * J23: a product with goods like it; favourite toggled; the coupon asks an unauthorised user
+     * A product with goods like it; favourite toggled; the coupon asks an unauthorised user
      * to authorise (the dialog opens the authorisation page), an authorised one gets its link.
      */
     @Test
@@ -138,7 +138,7 @@ public class PddJobsTest {
         assertTrue(started().getStringExtra("path").endsWith("/page/pdd_item?goods_id=880000"));
     }
 
-    /** J24: sharing a product: its share text copied, two pictures saved (one downloaded). */
+    /** Sharing a product: its share text copied, two pictures saved (one downloaded). */
     @Test
     public void sharePddProductPictures() {
         Backend.login("13800000001");

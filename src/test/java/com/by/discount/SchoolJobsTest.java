@@ -37,8 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 /**
- * The business-school tab: home (J53), course lists and search (J54), a course video (J55), a
- * course document (J56) and the Q&A articles (J57).
+ * The business-school tab: home, course lists and search, a course video, a
+ * course document and the Q&A articles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -134,7 +134,7 @@ public class TaobaoJobsTest {
         return item;
     }
 
-    /** J10: keyword search on the goods search screen, the mall search with history, the DTK result screen. */
+    /** Keyword search on the goods search screen, the mall search with history, the DTK result screen. */
     @Test
     public void searchGoodsByKeywordKeepsTheHistory() {
         ProductSearchActivity search = open(ProductSearchActivity.class);
@@ -170,7 +170,7 @@ public class TaobaoJobsTest {
         assertTrue(history().isEmpty());
     }
 
-    /** J11: the item with its shop and like list, the favourite toggle, the coupon opened in Taobao. */
+    /** The item with its shop and like list, the favourite toggle, the coupon opened in Taobao. */
     @Test
     public void viewTaobaoItemAndBuyWithItsCoupon() {
         Backend.login("13800000001");
@@ -192,7 +192,7 @@ public class TaobaoJobsTest {
         assertTrue(link, link.contains("/page/coupon?item_id=600000010053&relation="));
     }
 
-    /** J13: a user not yet authorised gets the dialog; the Taobao login opens the auth page, which authorises. */
+    /** A user not yet authorised gets the dialog; the Taobao login opens the auth page, which authorises. */
     @Test
     public void authoriseTheTaobaoAccount() throws Exception {
         Backend.login("13900000003");
@@ -224,7 +224,7 @@ public class TaobaoJobsTest {
         assertTrue(openedLink().contains("item_id=600000001117"));
     }
 
-    /** J12: the clipboard on resuming the main screen: nothing, an item link, a keyword. */
+    /** The clipboard on resuming the main screen: nothing, an item link, a keyword. */
     @Test
     public void clipboardSmartSearch() {
         Backend.login("13800000001");
@@ -250,7 +250,7 @@ public class TaobaoJobsTest {
         Screens.awaitText(search, "迷你快充充电宝");
     }
 
-    /** J14: the share screen of an item: its share text copied, the chosen pictures saved. */
+    /** The share screen of an item: its share text copied, the chosen pictures saved. */
     @Test
     public void shareTaobaoItem() {
         Backend.login("13800000001");
@@ -279,7 +279,7 @@ public class TaobaoJobsTest {
         assertTrue(new File(AppConstants.IMAGE_DIR, "goods2_2.png").length() > 0);
     }
 
-    /** J18: takeout cashback: the Ele.me page (after the auth check) and the Meituan page; a poster shared. */
+    /** Takeout cashback: the Ele.me page (after the auth check) and the Meituan page; a poster shared. */
     @Test
     public void takeoutCashback() {
         Backend.login("13800000001");

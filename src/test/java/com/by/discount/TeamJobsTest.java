@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * The social jobs of the mine and upgrade tabs: team (J47), commission orders (J48), invite
- * friends (J49), level up (J50), partner (J51) and the notice centre (J52).
+ * The social jobs of the mine and upgrade tabs: team, commission orders, invite
+ * friends, level up, partner and the notice centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

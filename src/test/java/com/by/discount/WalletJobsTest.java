@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Issue 15: favourites, vouchers, addresses, earnings, Alipay, withdrawals and bank cards, each
+ * Favourites, vouchers, addresses, earnings, Alipay, withdrawals and bank cards, each
  * reached from the mine tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Issue 19: the in-app web page and its lyaction links, the outside-app links, the heartbeat
+ * The in-app web page and its lyaction links, the outside-app links, the heartbeat
  * service, the WeChat callback screen and the main screen's new-intent extras.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +111,7 @@ public class WebJobsTest {
         return codes;
     }
 
-    /** J58: the mine tab's banner opens its page; the page's share link shares it to WeChat; the back key walks its pages. */
+    /** The mine tab's banner opens its page; the page's share link shares it to WeChat; the back key walks its pages. */
     @Test
     public void bannerPageSharesThroughItsShareLink() throws Exception {
         View mine = Screens.shown(mineTab("13800000001"), R.id.main_content).getView();
@@ -156,7 +156,7 @@ public class WebJobsTest {
         return null;
     }
 
-    /** J58: the help page (startWithUrl) and its links: login check, back to main, call, close. */
+    /** The help page (startWithUrl) and its links: login check, back to main, call, close. */
     @Test
     public void helpPageLinksAct() throws Exception {
         MainActivity main = mineTab("13800000001");
