@@ -55,9 +55,9 @@ public class CoreChainTest {
         SearchHistoryPresenter presenter = new SearchHistoryPresenter(App.getInstance().getAppComponent().getRepository());
         presenter.attachView(recorder.view(SearchHistoryContract.View2.class));
 
-        presenter.removeHistory("耳机");
-        presenter.removeHistory("台灯");
-        presenter.removeHistory("耳机");
+        presenter.saveHistory("耳机");
+        presenter.saveHistory("台灯");
+        presenter.saveHistory("耳机");
         presenter.loadHistory();
         List<SearchItem> items = (List<SearchItem>) recorder.last("showSearchItems");
         assertEquals(2, items.size());

@@ -309,7 +309,7 @@ public class TaobaoJobsTest {
         HistorySavePresenter presenter = new HistorySavePresenter(App.getInstance().getAppComponent().getRepository());
         for (int k = 1; k <= 31; k++) {
             Thread.sleep(2);
-            presenter.loadKeyword("关键词" + k);
+            presenter.saveKeyword("关键词" + k);
         }
         List<SearchItem> kept = history();
         assertEquals(30, kept.size());

@@ -10,7 +10,7 @@ public interface KeywordContract {
         /**
          * The View declares no callbacks, so the outcome of this call is not reported to it.
          */
-        void loadKeyword(String word);
+        void saveKeyword(String keyWord);
     }
 
     //更新view的方法,被presenter调用

@@ -16,7 +16,7 @@ public interface ProductSortContract {
         /**
          * The sort item is loaded by itemcatId only.
          */
-        void searchProduct(String itemcatId);
+        void saveSearchHistory(String keyword);
     }
 
     //更新view的方法,被presenter调用

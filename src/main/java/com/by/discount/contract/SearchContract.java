@@ -11,7 +11,7 @@ public interface SearchContract {
 
     //调用presenter的方法
     interface Presenter extends BasePresenter<View2> {
-        void search(String keyword);
+        void saveHistory(String keyWord);
         /**
          * Paging, zone and sort are all ints that the caller must supply on every call.
          */

@@ -14,7 +14,7 @@ public interface SearchHistoryContract {
          * Saving and clearing history have no view callback, so the view has to reload to see any
          * change.
          */
-        void removeHistory(String keyword);
+        void saveHistory(String keyword);
         void loadBanner();
         /**
          * Items are delivered through showSearchItems.

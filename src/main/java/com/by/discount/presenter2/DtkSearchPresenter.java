@@ -30,7 +30,7 @@ public class DtkSearchPresenter extends BasePresenterImpl<ProductSortContract.Vi
     }
 
     @Override
-    public void searchProduct(String keyword) {
+    public void saveSearchHistory(String keyword) {
         // Same history rules as HistorySavePresenter: a known keyword is ignored and the history
         // is capped at 30.
         SearchItem searchItem = apiService.findFirst(SearchItem.class,"keyWord",keyword);

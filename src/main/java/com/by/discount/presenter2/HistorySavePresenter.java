@@ -26,7 +26,7 @@ public class HistorySavePresenter extends BasePresenterImpl<KeywordContract.View
      搜索关键字，处理关键字的存储
      */
     @Override
-    public void loadKeyword(String keyWord) {
+    public void saveKeyword(String keyWord) {
         // Duplicates are skipped outright, so an old keyword is never moved up.
         SearchItem item = apiService.findFirst(SearchItem.class, "keyWord", keyWord);
         if (item != null) return;

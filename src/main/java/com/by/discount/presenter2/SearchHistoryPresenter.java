@@ -55,7 +55,7 @@ public class SearchHistoryPresenter extends BasePresenterImpl<SearchHistoryContr
      * keyword with the current time and trims the history.
      */
     @Override
-    public void removeHistory(String keyword) {
+    public void saveHistory(String keyword) {
         SearchItem findRecord = apiService.findFirst(SearchItem.class, "keyWord", keyword);
         if (findRecord != null) {
             return;

@@ -43,7 +43,7 @@ public class SearchHistoryPresenter2 extends BasePresenterImpl<SearchContract.Vi
      购物搜索，添加或存储 关键字
      */
     @Override
-    public void search(String keyWord) {
+    public void saveHistory(String keyWord) {
         // A keyword that is already stored is neither saved again nor given a fresh time, so it
         // keeps its old position.
         SearchItem item = apiService.findFirst(SearchItem.class, "keyWord", keyWord);

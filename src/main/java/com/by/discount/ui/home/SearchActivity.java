@@ -129,9 +129,9 @@ public class SearchActivity extends BaseActivity<SearchHistoryPresenter2>
                     if (TextUtils.isEmpty(keywords)) {// 不能为空
                         return true;
                     } else {
-                        // search() runs before keyword is updated and before the paged query; the
+                        // saveHistory() runs before keyword is updated and before the paged query; the
                         // paged query then uses the new keyword.
-                        presenter.search(keywords);
+                        presenter.saveHistory(keywords);
                         keyword = keywords;
 
                         resetAndLoad();
@@ -266,7 +266,7 @@ public class SearchActivity extends BaseActivity<SearchHistoryPresenter2>
     }
 
     private void showSearchResults() {
-        presenter.search(keyword);
+        presenter.saveHistory(keyword);
 
         resetAndLoad();
         tvRecord.setVisibility(View.GONE);
@@ -320,7 +320,7 @@ public class SearchActivity extends BaseActivity<SearchHistoryPresenter2>
                 layoutFilter.setVisibility(View.VISIBLE);
                 mSmartRefreshLayout.setVisibility(View.VISIBLE);
                 // Picking a history tag re-runs with the current sort kept and does not call
-                // search(), unlike the search key.
+                // saveHistory(), unlike the search key.
                 keyword = ((SearchItem) flowRecord.getAdapter().getItem(position)).getKeyWord();
                 etSearch.setText(keyword);
                 etSearch.setSelection(etSearch.getText().length());

@@ -106,7 +106,7 @@ public class SearchMallActivity extends BaseActivity<SearchHistoryPresenter>
                     } else {
                         // The keyword is removed and history reloaded before opening results, so
                         // the list is refreshed when the user comes back.
-                        presenter.removeHistory(keyword2);
+                        presenter.saveHistory(keyword2);
                         presenter.loadHistory();
 
                         keyword = keyword2;

@@ -102,7 +102,7 @@ public class SearchResultActivity extends BaseActivity<DtkSearchPresenter> imple
         rcvContent.setAdapter(adapter);
         tvAll.setSelected(true);
         if (!TextUtils.isEmpty(keyword)) {
-            presenter.searchProduct(keyword);
+            presenter.saveSearchHistory(keyword);
             loadProducts(true);
         }
     }
@@ -117,7 +117,7 @@ public class SearchResultActivity extends BaseActivity<DtkSearchPresenter> imple
             return;
         }
         keyword = text;
-        presenter.searchProduct(keyword);
+        presenter.saveSearchHistory(keyword);
         loadProducts(true);
     }
 

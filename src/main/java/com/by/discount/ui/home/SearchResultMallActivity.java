@@ -82,7 +82,7 @@ public class SearchResultMallActivity extends BaseActivity<HistorySavePresenter>
             ToastUtils.show("输入内容不能为空");
             return;
         }
-        presenter.loadKeyword(keyword);
+        presenter.saveKeyword(keyword);
         taobaoFragment.search(keyword);
         pddFragment.search(keyword);
     }
