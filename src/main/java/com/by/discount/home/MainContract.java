@@ -27,7 +27,7 @@ public interface MainContract {
         /**
          * Takes the permission requester.
          */
-        void openBanner(lib.rx.permissions.ItemCallback cb);
+        void requestPhoneState(lib.rx.permissions.ItemCallback itemCallback);
 
         /**
          * 跳转页面
@@ -39,23 +39,23 @@ public interface MainContract {
         /**
          * 开始授权
          */
-        void startAuth();
+        void checkAppUpdate();
 
         /**
          * 剪贴板查询
          * @param content
          */
-        void searchCopy(String content);
+        void checkTbkAuth(String content);
 
         /**
          * 检查更新
          */
-        void checkUpdate();
+        void loadStartBanner();
 
         /**
          * 加载淘宝授权状态
          */
-        void loadTbkAuth();
+        void initDeviceId();
 
         /**
          * 从复制的内容搜索内容
@@ -65,14 +65,14 @@ public interface MainContract {
 
         /**
          * 跳转到弹框内容
-         * @param type
+         * @param json
          */
-        void clickPopItem(String type);
+        void oneKeyLogin(String json);
     }
 
     /**
-     * Results from MainPresenter arrive here; showEmpty and showError are separate paths from the
-     * data callbacks.
+     * Results from MainPresenter arrive here; showEmpty and prefetchPhoneInfo are separate paths
+     * from the data callbacks.
      */
     interface MainView extends BaseView {
         /**
@@ -108,7 +108,7 @@ public interface MainContract {
         /**
          * Shows one banner, as opposed to the whole list in showBannerList.
          */
-        void showBannerDetail(HomeIndexBean.BannerListBean b);
+        void cacheStartBanner(HomeIndexBean.BannerListBean bannerBean);
 
         void showEmpty();
 
@@ -118,6 +118,6 @@ public interface MainContract {
          */
         void showAppUpdate(AppUpdateBean bean);
 
-        void showError();
+        void prefetchPhoneInfo();
     }
 }

@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Override
-    public void showBannerDetail(HomeIndexBean.BannerListBean bannerBean) {
+    public void cacheStartBanner(HomeIndexBean.BannerListBean bannerBean) {
         // A null banner calls PreferenceUtils.clear(); otherwise the banner is saved as JSON for
         // initData to replay later.
         if (bannerBean == null) {
@@ -260,13 +260,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     protected void initData() {
-        presenter.loadTbkAuth();
+        presenter.initDeviceId();
         // The banner is requested only for users who are not logged in; event 2 repeats the same
         // check.
         if (!LoginUtils.isLoggedIn()) {
-            presenter.openBanner(new ItemCallback(this));
+            presenter.requestPhoneState(new ItemCallback(this));
         }
-        presenter.startAuth();
+        presenter.checkAppUpdate();
         presenter.loadAdBanner();
         // The flag is reset before use, so a stored ad is replayed at most once, even if it is
         // missing or fails to parse.
@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 return;
             PhoneUtils.handleBanner(this, banner);
         }
-        presenter.checkUpdate();
+        presenter.loadStartBanner();
     }
 
     @Override
@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Override
-    public void showError() {
+    public void prefetchPhoneInfo() {
         com.chuanglan.shanyan_sdk.a.n().a(new com.chuanglan.shanyan_sdk.g.c() {
             @Override
             public void a(int i, String s) {
@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 break;
             case 2:
                 if (!LoginUtils.isLoggedIn()) {
-                    presenter.openBanner(new ItemCallback(this));
+                    presenter.requestPhoneState(new ItemCallback(this));
                 }
                 break;
             case 9:
@@ -508,7 +508,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 if (TextUtils.isEmpty(auth)) {
                     return;
                 }
-                presenter.clickPopItem(auth);
+                presenter.oneKeyLogin(auth);
                 break;
         }
     }
@@ -521,7 +521,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         int step = search.getStep();
         // Only steps 1 and 3 act; any other step is ignored.
         if (step == 1) {
-            presenter.searchCopy(search.getItemId());
+            presenter.checkTbkAuth(search.getItemId());
         } else if (step == 3) {
             dismissDialogs();
             presenter.jumpToPage(step, search.getItemId());

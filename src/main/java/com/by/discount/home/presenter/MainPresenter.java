@@ -80,13 +80,12 @@ public class MainPresenter extends BasePresenterImpl<MainView> implements MainCo
      * 获取首页启动弹层
      */
     @Override
-    public void checkUpdate() {
-        // Despite its name, this loads the start banner from homePage/homeStart; the update check
-        // is done in startAuth.
+    public void loadStartBanner() {
+        // The update check is done in checkAppUpdate.
         addSubscribe(dataManager.getHomeBannerList("homePage/homeStart"), new ApiSubscriber<HomeIndexBean.BannerListBean>(view, "homePage/homeStart") {
             @Override
             public void onSuccess(HomeIndexBean.BannerListBean bean) {
-                MainPresenter.this.view.showBannerDetail(bean);
+                MainPresenter.this.view.cacheStartBanner(bean);
             }
         });
     }
@@ -96,7 +95,7 @@ public class MainPresenter extends BasePresenterImpl<MainView> implements MainCo
      * 初始化设备标识
      */
     @Override
-    public void loadTbkAuth() {
+    public void initDeviceId() {
         // Despite its name, this only sets up the device id and makes no network call; it runs
         // only when the repository holds no id yet.
         String imei = null;
@@ -139,7 +138,7 @@ public class MainPresenter extends BasePresenterImpl<MainView> implements MainCo
      * @param json 登录 SDK 返回的数据
      */
     @Override
-    public void clickPopItem(String json) {
+    public void oneKeyLogin(String json) {
         try {
             // A body that is not valid JSON falls into the catch below, and no request or message
             // follows.
@@ -197,14 +196,14 @@ public class MainPresenter extends BasePresenterImpl<MainView> implements MainCo
      * @param itemCallback
      */
     @Override
-    public void openBanner(final ItemCallback itemCallback) {
+    public void requestPhoneState(final ItemCallback itemCallback) {
         // The READ_PHONE_STATE request is tied to this presenter's subscriptions, so it ends
         // together with them.
         addSubscribe(false, itemCallback.request(Manifest.permission.READ_PHONE_STATE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granded) {
                 if (granded) {
-                    view.showError();
+                    view.prefetchPhoneInfo();
                 }
             }
         }));
@@ -237,7 +236,7 @@ public class MainPresenter extends BasePresenterImpl<MainView> implements MainCo
      * 检查应用更新
      */
     @Override
-    public void startAuth() {
+    public void checkAppUpdate() {
         // Despite its name, this checks for an app update at other/update.
         addSubscribe(false, dataManager.getAppUpdate("other/update"), new ApiSubscriber<AppUpdateBean>(view, "other/update") {
             @Override
@@ -256,7 +255,7 @@ public class MainPresenter extends BasePresenterImpl<MainView> implements MainCo
     }
 
     @Override
-    public void searchCopy(final String s) {
+    public void checkTbkAuth(final String s) {
         // s is not sent to the server; it is only passed back to the view together with the auth
         // result.
         addSubscribe(dataManager.getTbkAuth("User/checkTbkAuth"), new ApiSubscriber<TbkAuthBean>(view, "User/checkTbkAuth") {
