@@ -40,8 +40,8 @@ public class CoreChainTest {
         SplashPresenter presenter = new SplashPresenter(App.getInstance().getAppComponent().getRepository());
         presenter.attachView(recorder.view(ProductListContract.ProductListView.class));
 
-        presenter.loadMoreProducts();
-        Backend.await(() -> recorder.called("showListEnd"));
+        presenter.loadComLinks();
+        Backend.await(() -> recorder.called("onLinksLoaded"));
 
         String regLink = Backend.server().store().config().getAsJsonObject("links").get("reg_link").getAsString();
         assertFalse(regLink.isEmpty());

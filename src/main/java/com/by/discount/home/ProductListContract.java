@@ -8,27 +8,27 @@ import com.by.discount.base.Presenter;
  */
 public interface ProductListContract {
     interface ProductListPresenter extends Presenter<ProductListView> {
-        void loadProducts();
+        void startSplashTimer();
 
-        void loadProductsByCategory(String category);
+        void silentLogin(String openid);
 
         /**
-         * Loads the next page; the view marks the end of the list with showListEnd.
+         * Loads the common links; the view then goes on with onLinksLoaded.
          */
-        void loadMoreProducts();
+        void loadComLinks();
     }
 
     /**
      * List state callbacks: empty, loading more, progress hidden and end of list.
      */
     interface ProductListView extends BaseView {
-        void showEmptyList();
+        void onSilentLoginDone();
 
         void showLoadingMore();
 
         void hideProgress();
 
-        void showListEnd();
+        void onLinksLoaded();
 
         void finishSplash();
     }

@@ -27,19 +27,19 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Pro
 
     @Override
     protected void initData() {
-        presenter.loadMoreProducts();
+        presenter.loadComLinks();
     }
 
     /**
      * The links are in; a stored user is logged in again before the timer starts.
      */
     @Override
-    public void showListEnd() {
+    public void onLinksLoaded() {
         String openId = PreferenceUtils.getStringOrNull("file_user_info", "open_id");
         if (TextUtils.isEmpty(openId)) {
-            presenter.loadProducts();
+            presenter.startSplashTimer();
         } else {
-            presenter.loadProductsByCategory(openId);
+            presenter.silentLogin(openId);
         }
     }
 
@@ -47,8 +47,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Pro
      * The silent login is done, whether it succeeded or not.
      */
     @Override
-    public void showEmptyList() {
-        presenter.loadProducts();
+    public void onSilentLoginDone() {
+        presenter.startSplashTimer();
     }
 
     @Override

@@ -54,13 +54,13 @@ public class SplashPresenter extends BasePresenterImpl<ProductListView> implemen
     }
 
     @Override
-    public void loadProducts() {
+    public void startSplashTimer() {
         // Despite its name, this only starts the splash timer and loads no products.
         delayThenFinish();
     }
 
     @Override
-    public void loadMoreProducts() {
+    public void loadComLinks() {
         // Despite its name, this fetches the shared web links and stores them in the file_url
         // preferences.
         addSubscribe(false, dataManager.getComLinks("user/comLinks"),
@@ -95,14 +95,14 @@ public class SplashPresenter extends BasePresenterImpl<ProductListView> implemen
                     @Override
                     public void onFinish() {
                         // Tells the view the link request is done, whether it succeeded or failed.
-                        SplashPresenter.this.view.showListEnd();
+                        SplashPresenter.this.view.onLinksLoaded();
                     }
 
                 });
     }
 
     @Override
-    public void loadProductsByCategory(String openid) {
+    public void silentLogin(String openid) {
         // The app component is reset before the login request, so the request uses the rebuilt
         // state.
         if (BrowserUtils.needsReset()) {
@@ -127,10 +127,10 @@ public class SplashPresenter extends BasePresenterImpl<ProductListView> implemen
 
             @Override
             public void onFinish() {
-                // showEmptyList runs whether the login succeeded or failed, so the splash flow can
+                // onSilentLoginDone runs whether the login succeeded or failed, so the splash flow can
                 // continue in both cases.
                 super.onFinish();
-                SplashPresenter.this.view.showEmptyList();
+                SplashPresenter.this.view.onSilentLoginDone();
 
             }
         });
