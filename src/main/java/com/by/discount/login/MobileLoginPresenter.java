@@ -37,13 +37,13 @@ public class MobileLoginPresenter extends BasePresenterImpl<UserIndexView> imple
         public void onTick(long millisUntilFinished) {
             // With the counter starting at 60, the first tick shows 59, and so on down to the
             // finish text.
-            view.showUpdateResult(false, String.format("%d秒后重新发送", --countdownSeconds));
+            view.showSmsCountdown(false, String.format("%d秒后重新发送", --countdownSeconds));
         }
 
         @Override
         public void onFinish() {
             // Passing true signals that resending is allowed again.
-            view.showUpdateResult(true, "重新发送");
+            view.showSmsCountdown(true, "重新发送");
         }
     };
     private int countdownSeconds;
@@ -61,7 +61,7 @@ public class MobileLoginPresenter extends BasePresenterImpl<UserIndexView> imple
     }
 
     @Override
-    public void updateUserField(String mobile, String smsCode) {
+    public void loginByMobile(String mobile, String smsCode) {
         Map<String, Object> postParam = new HashMap<>();
         postParam.put("tel", mobile);
         postParam.put("sms_code", smsCode);
@@ -90,7 +90,7 @@ public class MobileLoginPresenter extends BasePresenterImpl<UserIndexView> imple
     }
 
     @Override
-    public void removeUserItem(String mobile) {
+    public void sendSmsCode(String mobile) {
         Map<String, Object> postParam = new HashMap<>();
         postParam.put("tel", mobile);
         postParam.put("send_key", "USER_LOGIN_CODE");
@@ -109,7 +109,7 @@ public class MobileLoginPresenter extends BasePresenterImpl<UserIndexView> imple
     }
 
     @Override
-    public void loadUserIndexByKey(String mobile, String smsCode, Map<String, String> wechatBean) {
+    public void bindMobile(String mobile, String smsCode, Map<String, String> wechatBean) {
         Map<String, Object> postParam = new HashMap<>();
         postParam.put("tel", mobile);
         postParam.put("sms_code", smsCode);
@@ -145,7 +145,7 @@ public class MobileLoginPresenter extends BasePresenterImpl<UserIndexView> imple
     }
 
     @Override
-    public void loadUserIndexPage(int code, String tel, Map<String, String> wechatBean) {
+    public void bindWechat(int code, String tel, Map<String, String> wechatBean) {
         Map<String, Object> postParam = new HashMap<>();
         postParam.put("tel", tel);
         postParam.put("type", code);

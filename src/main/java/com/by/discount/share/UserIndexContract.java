@@ -18,29 +18,16 @@ public interface UserIndexContract {
          * @param next
          * @param existParams
          */
-        void loadUserIndexPage(int scope, String next, Map<String, String> existParams);
-        /**
-         * Keyword counterpart of loadUserIndexPage; it takes the same next cursor and existParams
-         * map.
-         */
-        void loadUserIndexByKey(String keyword, String next, Map<String, String> existParams);
+        void bindWechat(int scope, String next, Map<String, String> existParams);
+        void bindMobile(String keyword, String next, Map<String, String> existParams);
 
-        /**
-         * 修改用户信息
-         * @param field
-         * @param val
-         */
-        void updateUserField(String field, String val);
+        void loginByMobile(String mobile, String smsCode);
 
-        /**
-         * 移除用户信息
-         * @param id
-         */
-        void removeUserItem(String id);
+        void sendSmsCode(String mobile);
     }
 
     /**
-     * Receives results from UserIndexPresenter; showUpdateResult carries a toast flag separate
+     * Receives results from UserIndexPresenter; showSmsCountdown carries a toast flag separate
      * from the message text.
      */
     interface UserIndexView extends BaseView {
@@ -48,9 +35,9 @@ public interface UserIndexContract {
 
         /**
          * 更新结果
-         * @param toast
+         * @param enabled
          * @param msg
          */
-        void showUpdateResult(boolean toast, String msg);
+        void showSmsCountdown(boolean enabled, String msg);
     }
 }

@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity<MobileLoginPresenter> implements
                     ToastUtils.show("请输入手机号");
                     return;
                 }
-                presenter.removeUserItem(tel);
+                presenter.sendSmsCode(tel);
                 break;
             case R.id.tv_login:
                 String code = etCode.getText().toString().trim();
@@ -92,9 +92,9 @@ public class LoginActivity extends BaseActivity<MobileLoginPresenter> implements
                     return;
                 }
                 if (wechatData != null) {
-                    presenter.loadUserIndexByKey(tel, code, wechatData.getMap());
+                    presenter.bindMobile(tel, code, wechatData.getMap());
                 } else {
-                    presenter.updateUserField(tel, code);
+                    presenter.loginByMobile(tel, code);
                 }
                 break;
         }
@@ -115,11 +115,11 @@ public class LoginActivity extends BaseActivity<MobileLoginPresenter> implements
                     .setReadOnlyText("该手机号已绑定其他微信，是否改绑为当前微信？")
                     .setPositiveButton("改绑", (dialog, which) -> {
                         dialog.dismiss();
-                        presenter.loadUserIndexPage(1, tel, wechatData.getMap());
+                        presenter.bindWechat(1, tel, wechatData.getMap());
                     })
                     .setNegativeButton("不改绑", (dialog, which) -> {
                         dialog.dismiss();
-                        presenter.loadUserIndexPage(0, tel, null);
+                        presenter.bindWechat(0, tel, null);
                     })
                     .show();
         }
@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity<MobileLoginPresenter> implements
      * The send-code button during the countdown: disabled with the seconds left, then enabled.
      */
     @Override
-    public void showUpdateResult(boolean enabled, String msg) {
+    public void showSmsCountdown(boolean enabled, String msg) {
         tvCode.setEnabled(enabled);
         tvCode.setText(msg);
     }
