@@ -34,16 +34,16 @@ public class ShareCodePresenter extends BasePresenterImpl<ShareView> implements 
         addSubscribe(apiService.getEmptyResult(subUrl), new ApiSubscriber<Object>(view, subUrl) {
             @Override
             public void onSuccess(Object result) {
-                // The content text and the share code are both handed to showSaveResult together.
+                // The content text and the share code are both handed to showShareCodeTip together.
                 String content = JsonUtils.getString(result, "content");
                 String shareCode = JsonUtils.getString(result, "share_code");
-                view.showSaveResult(content, shareCode);
+                view.showShareCodeTip(content, shareCode);
             }
         });
     }
 
     @Override
-    public void shareToFriend(String shareCode) {
+    public void checkShareCode(String shareCode) {
         Map<String, Object> postParam = new HashMap<>();
         postParam.put("share_code", shareCode);
         String subUrl = "User/shareCodeInfo";

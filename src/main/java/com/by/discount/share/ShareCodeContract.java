@@ -26,7 +26,7 @@ public interface ShareCodeContract {
          */
         void saveShareInfo(String type, String way);
 
-        void shareToFriend(String type);
+        void checkShareCode(String shareCode);
     }
 
     /**
@@ -41,8 +41,8 @@ public interface ShareCodeContract {
         /**
          * 分享结果
          * @param content
-         * @param type
+         * @param shareCode
          */
-        void showSaveResult(String content, String type);
+        void showShareCodeTip(String content, String shareCode);
     }
 }

@@ -73,7 +73,7 @@ public class LoginCodeActivity extends BaseActivity<ShareCodePresenter> implemen
                     ToastUtils.show("请输入邀请码");
                     return;
                 }
-                presenter.shareToFriend(code);
+                presenter.checkShareCode(code);
                 break;
             case R.id.tv_confirm:
                 if (TextUtils.isEmpty(code)) {
@@ -102,7 +102,7 @@ public class LoginCodeActivity extends BaseActivity<ShareCodePresenter> implemen
      * The page tip, and a suggested code to fill in.
      */
     @Override
-    public void showSaveResult(String content, String shareCode) {
+    public void showShareCodeTip(String content, String shareCode) {
         tvTip.setText(content);
         if (!TextUtils.isEmpty(shareCode) && etCode.getText().length() == 0) {
             etCode.setText(shareCode);
