@@ -26,7 +26,7 @@ public class WechatLoginPresenter extends BasePresenterImpl<UserIndexExtView>
     }
 
     @Override
-    public void loadUserExtra(Map<String, String> info) {
+    public void wechatLogin(Map<String, String> info) {
         Map<String, Object> reqParams = new HashMap<>();
         reqParams.put("unionid", info.get("unionid"));
         reqParams.put("openid", info.get("openid"));

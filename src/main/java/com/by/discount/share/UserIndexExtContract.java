@@ -11,12 +11,12 @@ import java.util.Map;
  */
 public interface UserIndexExtContract {
     interface UserIndexExtPresenter extends Presenter<UserIndexExtView> {
-        void loadUserExtra(Map<String, String> existParams);
+        void wechatLogin(Map<String, String> existParams);
     }
 
     interface UserIndexExtView extends BaseView {
         /**
-         * Gets back the same existParams map passed to loadUserExtra, so the view can pair the
+         * Gets back the same existParams map passed to wechatLogin, so the view can pair the
          * result with its request.
          */
         void showUserExtra(UserIndexBean bean, Map<String, String> existParams);

@@ -56,7 +56,7 @@ public class LoginMulActivity extends BaseActivity<WechatLoginPresenter> impleme
 
             // The map holds the platform user fields from the SDK and is passed unchanged to the
             // presenter.
-            presenter.loadUserExtra(map);
+            presenter.wechatLogin(map);
         }
 
         @Override
