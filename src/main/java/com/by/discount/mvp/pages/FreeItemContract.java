@@ -34,19 +34,19 @@ public interface FreeItemContract {
         /**
          * Item-specific requests carry the item so it can be handed back to showTbkAuth.
          */
-        void requestPastItem(PastItemBean item);
+        void checkTbkAuth(PastItemBean pastItem);
 
-        void requestInit();
+        void loadShareContent();
 
         /**
          * index refers to a tab position in the view.
          */
-        void selectTab(int index);
+        void loadPastPeriodItems(int type);
 
-        void changeStatus(int index);
+        void loadZeroItems(int status);
 
-        void requestTbkAuth(String type);
+        void loadItemLink(String id);
 
-        void requestShareFree();
+        void loadNoticeBanner();
     }
 }

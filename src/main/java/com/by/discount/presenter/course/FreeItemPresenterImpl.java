@@ -31,7 +31,7 @@ public class FreeItemPresenterImpl extends BasePresenterImpl<FreeItemContract.Fr
     }
 
     @Override
-    public void requestInit() {
+    public void loadShareContent() {
         addSubscribe(api.getShareFree("ZeroItem/zeroShare"), new ApiSubscriber<ShareFreeBean>(view, "ZeroItem/zeroShare") {
             @Override
             public void onSuccess(ShareFreeBean bean) {
@@ -41,7 +41,7 @@ public class FreeItemPresenterImpl extends BasePresenterImpl<FreeItemContract.Fr
     }
 
     @Override
-    public void selectTab(int type) {
+    public void loadPastPeriodItems(int type) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", type);
         addSubscribe(api.queryPastItemList("ZeroItem/pastPeriodItem", params), new ApiSubscriber<BaseListBean<PastItemBean>>(view, "ZeroItem/pastPeriodItem") {
@@ -53,7 +53,7 @@ public class FreeItemPresenterImpl extends BasePresenterImpl<FreeItemContract.Fr
     }
 
     @Override
-    public void changeStatus(int status) {
+    public void loadZeroItems(int status) {
         Map<String, Object> params = new HashMap<>();
         params.put("type", status);
         addSubscribe(api.queryPastItemList("ZeroItem/index", params), new ApiSubscriber<BaseListBean<PastItemBean>>(view, "ZeroItem/index") {
@@ -65,7 +65,7 @@ public class FreeItemPresenterImpl extends BasePresenterImpl<FreeItemContract.Fr
     }
 
     @Override
-    public void requestShareFree() {
+    public void loadNoticeBanner() {
         addSubscribe(api.getNoticeFree("ZeroItem/bannerData"), new ApiSubscriber<NoticeFreeBean>(view, "ZeroItem/bannerData") {
             @Override
             public void onSuccess(NoticeFreeBean bean) {
@@ -75,7 +75,7 @@ public class FreeItemPresenterImpl extends BasePresenterImpl<FreeItemContract.Fr
     }
 
     @Override
-    public void requestTbkAuth(String id) {
+    public void loadItemLink(String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         addSubscribe(api.postEmptyResult("ZeroItem/getLinkTpwd", params), new ApiSubscriber<Object>(view, "ZeroItem/getLinkTpwd") {
@@ -89,7 +89,7 @@ public class FreeItemPresenterImpl extends BasePresenterImpl<FreeItemContract.Fr
     }
 
     @Override
-    public void requestPastItem(PastItemBean pastItem) {
+    public void checkTbkAuth(PastItemBean pastItem) {
         addSubscribe(api.getTbkAuth("User/checkTbkAuth"), new ApiSubscriber<TbkAuthBean>(view, "User/checkTbkAuth") {
             @Override
             public void onSuccess(TbkAuthBean bean) {

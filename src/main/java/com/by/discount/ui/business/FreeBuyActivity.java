@@ -206,11 +206,11 @@ public class FreeBuyActivity extends BaseActivity<FreeItemPresenterImpl> impleme
                 // Maps each radio button to a status code for the presenter: 1 new, 2 vip, 3
                 // shopper. Any other id is ignored.
                 if (checkedId == R.id.rbtn_new) {
-                    presenter.changeStatus(1);
+                    presenter.loadZeroItems(1);
                 } else if (checkedId == R.id.rbtn_vip) {
-                    presenter.changeStatus(2);
+                    presenter.loadZeroItems(2);
                 } else if (checkedId == R.id.rbtn_shopper) {
-                    presenter.changeStatus(3);
+                    presenter.loadZeroItems(3);
                 }
             }
         });
@@ -232,9 +232,9 @@ public class FreeBuyActivity extends BaseActivity<FreeItemPresenterImpl> impleme
 
         // Startup order: load the current content page, select status 1 to match the default tab,
         // then fetch share data.
-        presenter.selectTab(contentAdapter.getPageIndex());
-        presenter.changeStatus(1);
-        presenter.requestShareFree();
+        presenter.loadPastPeriodItems(contentAdapter.getPageIndex());
+        presenter.loadZeroItems(1);
+        presenter.loadNoticeBanner();
     }
 
     @OnClick({R.id.tv_rule, R.id.tv_refund, R.id.iv_share})
@@ -250,7 +250,7 @@ public class FreeBuyActivity extends BaseActivity<FreeItemPresenterImpl> impleme
                 break;
             case R.id.iv_share:
                 // 免单分享
-                presenter.requestInit();
+                presenter.loadShareContent();
                 break;
         }
     }
@@ -267,7 +267,7 @@ public class FreeBuyActivity extends BaseActivity<FreeItemPresenterImpl> impleme
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
-        presenter.selectTab(contentAdapter.getPageIndex());
+        presenter.loadPastPeriodItems(contentAdapter.getPageIndex());
     }
 
     @Override
@@ -297,7 +297,7 @@ public class FreeBuyActivity extends BaseActivity<FreeItemPresenterImpl> impleme
         if (bean.getStatus() == 2) {
             return;
         }
-        presenter.requestPastItem(bean);
+        presenter.checkTbkAuth(bean);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class FreeBuyActivity extends BaseActivity<FreeItemPresenterImpl> impleme
             showAuthDialog(result.getAuthUrl());
             return;
         }
-        presenter.requestTbkAuth(bean.getId());
+        presenter.loadItemLink(bean.getId());
     }
 
     private void showAuthDialog(String url) {
