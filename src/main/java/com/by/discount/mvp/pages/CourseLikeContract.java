@@ -21,9 +21,9 @@ public interface CourseLikeContract {
     }
 
     interface CourseLikePresenter extends Presenter<CourseLikeView> {
-        void requestCourse(String category);
+        void likeCourse(String id);
 
-        void requestLike(String keyword);
+        void loadDirectory(String id);
 
         /**
          * The loaded entry comes back through showCourseItem.

@@ -26,7 +26,7 @@ public class SchoolDetailPresenterImpl extends BasePresenterImpl<CourseLikeContr
     }
 
     @Override
-    public void requestCourse(String id) {
+    public void likeCourse(String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         addSubscribe(api.queryLike("school/like", params), new ApiSubscriber<LikeBean>(view, "school/like") {
@@ -38,7 +38,7 @@ public class SchoolDetailPresenterImpl extends BasePresenterImpl<CourseLikeContr
     }
 
     @Override
-    public void requestLike(String id) {
+    public void loadDirectory(String id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         addSubscribe(api.queryCourse("school/directory", params), new ApiSubscriber<CourseBean>(view, "school/directory") {

@@ -130,11 +130,11 @@ public class CourseDocActivity extends BaseActivity<SchoolDetailPresenterImpl> i
         switch (view.getId()) {
             case R.id.tv_course_list:
                 if (course == null) return;
-                presenter.requestLike(course.getId());
+                presenter.loadDirectory(course.getId());
                 break;
             case R.id.tv_course_favor:
                 if (course == null) return;
-                presenter.requestCourse(course.getId());
+                presenter.likeCourse(course.getId());
                 break;
             case R.id.tv_course_share:
                 if (course == null) return;
