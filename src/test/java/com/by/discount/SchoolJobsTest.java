@@ -133,10 +133,10 @@ public class SchoolJobsTest {
         presenter.attachView(recorder.view(SearchContract.SearchView.class));
         for (int k = 1; k <= 31; k++) {
             Thread.sleep(2);
-            presenter.requestSearch("课程" + k);
+            presenter.saveHistory("课程" + k);
         }
         presenter.loadHistory();
-        List<SearchCourseItem> kept = (List<SearchCourseItem>) recorder.last("showSearchResult");
+        List<SearchCourseItem> kept = (List<SearchCourseItem>) recorder.last("showHistory");
         assertEquals(30, kept.size());
         assertEquals("课程31", kept.get(0).getKeyword());
         assertEquals("课程2", kept.get(29).getKeyword());

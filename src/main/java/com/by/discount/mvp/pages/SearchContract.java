@@ -11,14 +11,14 @@ import java.util.List;
  */
 public interface SearchContract {
     interface SearchView extends BaseView {
-        void showSearchResult(List<SearchCourseItem> results);
+        void showHistory(List<SearchCourseItem> recordList);
     }
 
     interface SearchPresenter extends Presenter<SearchView> {
         /**
-         * Results arrive as a list through showSearchResult.
+         * The history arrives as a list through showHistory.
          */
-        void requestSearch(String keyword);
+        void saveHistory(String keyword);
 
         void clearHistory();
 

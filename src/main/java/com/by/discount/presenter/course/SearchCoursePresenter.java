@@ -25,7 +25,7 @@ public class SearchCoursePresenter extends BasePresenterImpl<SearchContract.Sear
     }
 
     @Override
-    public void requestSearch(String keyword) {
+    public void saveHistory(String keyword) {
         SearchCourseItem item = apiService.findFirst(SearchCourseItem.class,
                 "keyword", keyword);
         // Stops after the lookup when the keyword already exists, so a repeated search keeps its
@@ -57,7 +57,7 @@ public class SearchCoursePresenter extends BasePresenterImpl<SearchContract.Sear
         // Newest first, because the sort is descending on addCourseTime.
         List<SearchCourseItem> items = apiService.findAllSorted(SearchCourseItem.class,
                 "addCourseTime", Sort.DESCENDING);
-        view.showSearchResult(items);
+        view.showHistory(items);
     }
 
 }

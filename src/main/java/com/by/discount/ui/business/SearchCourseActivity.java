@@ -71,7 +71,7 @@ public class SearchCourseActivity extends BaseActivity<SearchCoursePresenter> im
                     if (TextUtils.isEmpty(keyword)) {
                         return true;
                     }
-                    presenter.requestSearch(keyword);
+                    presenter.saveHistory(keyword);
                     presenter.loadHistory();
                     SearchCourseActivity.this.keyword = keyword;
                     CourseListActivity.startSearch(SearchCourseActivity.this, keyword);
@@ -102,7 +102,7 @@ public class SearchCourseActivity extends BaseActivity<SearchCoursePresenter> im
     }
 
     @Override
-    public void showSearchResult(List<SearchCourseItem> recordList) {
+    public void showHistory(List<SearchCourseItem> recordList) {
         // A null or empty history hides the record section, and the existing adapter is left as it
         // is.
         if (recordList == null || recordList.size() == 0) {
