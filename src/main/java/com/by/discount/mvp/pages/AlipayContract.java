@@ -11,12 +11,12 @@ import com.by.discount.model.bean.TbkAuthBean;
 public interface AlipayContract {
     interface AlipayView extends BaseView {
         void showAlipay(AlipayFreeBean bean);
-        void showBindSuccess();
+        void showOrderVerified();
         void showTbkAuth(TbkAuthBean bean);
     }
 
     interface AlipayPresenter extends Presenter<AlipayView> {
-        void requestBind();
+        void checkTbkAuth();
         /**
          * The amount is passed as a string, as entered.
          */
@@ -24,6 +24,6 @@ public interface AlipayContract {
         /**
          * No view callback exists for unbinding; results must come through BaseView.
          */
-        void requestUnbind();
+        void loadCashPage();
     }
 }

@@ -28,7 +28,7 @@ public class ZeroItemPresenter extends BasePresenterImpl<AlipayContract.AlipayVi
     }
 
     @Override
-    public void requestBind() {
+    public void checkTbkAuth() {
         // Asks the server whether the user has Tbk authorization and passes the result on
         // unchanged.
         addSubscribe(apiService.getTbkAuth("User/checkTbkAuth"),
@@ -42,7 +42,7 @@ public class ZeroItemPresenter extends BasePresenterImpl<AlipayContract.AlipayVi
     }
 
     @Override
-    public void requestUnbind() {
+    public void loadCashPage() {
         // Loads the cash page data for the Alipay view.
         addSubscribe(apiService.getAlipayFree("ZeroItem/cashPageData"),
                 new ApiSubscriber<AlipayFreeBean>(view, "ZeroItem/cashPageData") {
@@ -65,7 +65,7 @@ public class ZeroItemPresenter extends BasePresenterImpl<AlipayContract.AlipayVi
                         // The toast is shown before the view is told, so the message appears even
                         // if the view changes screens.
                         ToastUtils.show("验证成功");
-                        view.showBindSuccess();
+                        view.showOrderVerified();
                     }
                 });
     }

@@ -95,7 +95,7 @@ public class FreeWithdrawActivity extends BaseActivity<ZeroItemPresenter> implem
     }
 
     @Override
-    public void showBindSuccess() {
+    public void showOrderVerified() {
         closeView();
         FreeOrderActivity.start(this);
     }
@@ -104,7 +104,7 @@ public class FreeWithdrawActivity extends BaseActivity<ZeroItemPresenter> implem
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_commit: {
-                presenter.requestBind();
+                presenter.checkTbkAuth();
             }
             break;
             case R.id.tv_edit:
@@ -141,7 +141,7 @@ public class FreeWithdrawActivity extends BaseActivity<ZeroItemPresenter> implem
             }
         };
         etSn.addTextChangedListener(watcher);
-        presenter.requestUnbind();
+        presenter.loadCashPage();
     }
 
     public static void start(Context context) {
@@ -154,7 +154,7 @@ public class FreeWithdrawActivity extends BaseActivity<ZeroItemPresenter> implem
         // Event code 28 triggers a fresh account status request so the bound and unbound layouts
         // stay current.
         if (code == 28) {
-            presenter.requestUnbind();
+            presenter.loadCashPage();
         }
     }
 
