@@ -12,17 +12,17 @@ public interface BargainHelpContract {
 
     //调用presenter的方法
     interface Presenter extends BasePresenter<View2> {
-        void helpBargain(String bargainId);
+        void loadSpecs(String bargainId);
         /**
          * The address is loaded by a session id.
          */
-        void loadHelpInfo(String sessionId);
-        void loadHelpDetail(String push);
+        void loadDefaultAddress(String specsId);
+        void loadBargainItem(String bargainId);
         /**
          * The session id comes first and the bargain second; both are Strings.
          */
         void createBargain(String sessionId, String bargain);
-        void loadHelpList(String bargainId);
+        void loadComments(String bargainId);
     }
 
     //更新view的方法,被presenter调用

@@ -31,7 +31,7 @@ public class BargainPresenter extends BasePresenterImpl<BargainHelpContract.View
     }
 
     @Override
-    public void loadHelpList(String bargainId) {
+    public void loadComments(String bargainId) {
         // Sends bargain_id as given, with no check.
         Map<String, Object> params = new HashMap<>();
         params.put("bargain_id", bargainId);
@@ -45,7 +45,7 @@ public class BargainPresenter extends BasePresenterImpl<BargainHelpContract.View
     }
 
     @Override
-    public void loadHelpDetail(String bargainId) {
+    public void loadBargainItem(String bargainId) {
         Map<String, Object> params = new HashMap<>();
         params.put("bargain_id", bargainId);
         // Loads the item details for one bargain.
@@ -82,7 +82,7 @@ public class BargainPresenter extends BasePresenterImpl<BargainHelpContract.View
      * address.
      */
     @Override
-    public void loadHelpInfo(String specsId) {
+    public void loadDefaultAddress(String specsId) {
         addSubscribe(apiService.getAddrItem("userAddr/defaultAddr"),
                 new ApiSubscriber<AddrItemBean>(view, "userAddr/defaultAddr") {
                     @Override
@@ -111,7 +111,7 @@ public class BargainPresenter extends BasePresenterImpl<BargainHelpContract.View
      * Despite the name, this only loads the specs list for the bargain.
      */
     @Override
-    public void helpBargain(String bargainId) {
+    public void loadSpecs(String bargainId) {
         Map<String, Object> params = new HashMap<>();
         params.put("bargain_id", bargainId);
         addSubscribe(apiService.queryBargainSpecsList("bargain/bargainItemSpecsList", params),

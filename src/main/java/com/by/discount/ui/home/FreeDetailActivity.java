@@ -148,7 +148,7 @@ public class FreeDetailActivity extends BaseActivity<BargainPresenter> implement
         if (data.size() == 1) {
             BargainSpecsBean specsBean = data.get(0);
             this.selectedSpecs = specsBean;
-            presenter.loadHelpInfo(specsBean.getSpecsId());
+            presenter.loadDefaultAddress(specsBean.getSpecsId());
             return;
         }
 
@@ -218,7 +218,7 @@ public class FreeDetailActivity extends BaseActivity<BargainPresenter> implement
             case R.id.tv_bargain://砍价
                 // The id can be null if the activity was started without the extra; open() is the
                 // entry that rejects an empty id.
-                presenter.helpBargain(bargainId);
+                presenter.loadSpecs(bargainId);
                 break;
         }
     }
@@ -265,7 +265,7 @@ public class FreeDetailActivity extends BaseActivity<BargainPresenter> implement
      * Reloads the item and resets the comments to page 1.
      */
     private void loadBargainInfo() {
-        presenter.loadHelpDetail(bargainId);
+        presenter.loadBargainItem(bargainId);
         refresh(true);
     }
 
@@ -307,7 +307,7 @@ public class FreeDetailActivity extends BaseActivity<BargainPresenter> implement
             // holds.
             adapter.setPageIndex(1);
         }
-        presenter.loadHelpList(bargainId);
+        presenter.loadComments(bargainId);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class FreeDetailActivity extends BaseActivity<BargainPresenter> implement
     @Override
     public void onSpecsSelected(int position, BargainSpecsBean specsBean) {
         this.selectedSpecs = specsBean;
-        presenter.loadHelpInfo(specsBean.getSpecsId());
+        presenter.loadDefaultAddress(specsBean.getSpecsId());
     }
 
 }
