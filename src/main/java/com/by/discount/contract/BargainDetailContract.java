@@ -17,17 +17,17 @@ public interface BargainDetailContract {
          * Every call here identifies the bargain by a String id, except the logs, which take a
          * user id.
          */
-        void cancelBargain(String bargainId);
-        void loadBargainDetail(String bargainId);
-        void helpBargain(String bargainId);
+        void loadHelpPage(String bargainId);
+        void loadShareInfo(String bargainId);
+        void loadComments(String bargainId);
         /**
          * The logs are looked up by user id, not by bargain id.
          */
-        void shareBargain(String userId);
+        void loadLogs(String bargainId);
         /**
          * Only the recommended items are paged.
          */
-        void loadHelpers(int page);
+        void loadRecommendedItems(int pageNumber);
     }
 
     //更新view的方法,被presenter调用

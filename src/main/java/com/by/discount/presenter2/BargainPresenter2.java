@@ -30,10 +30,10 @@ public class BargainPresenter2 extends BasePresenterImpl<BargainDetailContract.V
     }
 
     @Override
-    public void loadBargainDetail(String bargainId) {
+    public void loadShareInfo(String bargainId) {
 
-        // The id is sent under "bargain_user_id", the same key shareBargain and cancelBargain use,
-        // while helpBargain sends "bargain_id".
+        // The id is sent under "bargain_user_id", the same key loadLogs and loadHelpPage use,
+        // while loadComments sends "bargain_id".
         Map<String,Object> params = new HashMap <>();
         params.put("bargain_user_id",bargainId);
         // The path string is also passed to the subscriber as its tag, so the two must stay equal
@@ -47,7 +47,7 @@ public class BargainPresenter2 extends BasePresenterImpl<BargainDetailContract.V
     }
 
     @Override
-    public void helpBargain(String bargainId) {
+    public void loadComments(String bargainId) {
 
         Map<String,Object> params = new HashMap <>();
         params.put("bargain_id",bargainId);
@@ -63,7 +63,7 @@ public class BargainPresenter2 extends BasePresenterImpl<BargainDetailContract.V
     }
 
     @Override
-    public void shareBargain(String bargainId) {
+    public void loadLogs(String bargainId) {
 
         Map<String,Object> params = new HashMap <>();
         params.put("bargain_user_id", bargainId);
@@ -77,7 +77,7 @@ public class BargainPresenter2 extends BasePresenterImpl<BargainDetailContract.V
     }
 
     @Override
-    public void cancelBargain(String bargainId) {
+    public void loadHelpPage(String bargainId) {
         Map<String,Object> params = new HashMap <>();
         params.put("bargain_user_id", bargainId);
         // Fetches the friend-help page data and shows it, not a cancellation.
@@ -90,7 +90,7 @@ public class BargainPresenter2 extends BasePresenterImpl<BargainDetailContract.V
     }
 
     @Override
-    public void loadHelpers(int pageNumber) {
+    public void loadRecommendedItems(int pageNumber) {
         Map<String,Object> params = new HashMap <>();
         // The argument is sent as the "page" number of the recommended item list; nothing here
         // loads helpers.

@@ -240,7 +240,7 @@ public class FreeingActivity extends BaseActivity<BargainPresenter2> implements 
                     return;
                 }
 
-                presenter.loadBargainDetail(bargainUserId);
+                presenter.loadShareInfo(bargainUserId);
                 break;
 
             case R.id.tv_order:
@@ -399,14 +399,14 @@ public class FreeingActivity extends BaseActivity<BargainPresenter2> implements 
 
         // An empty bargain id skips the help request.
         if (!TextUtils.isEmpty(bargain.getBargainId())) {
-            presenter.helpBargain(bargain.getBargainId());
+            presenter.loadComments(bargain.getBargainId());
         }
     }
 
 
     @Override
     public void onShare() {
-        presenter.loadBargainDetail(bargainUserId);
+        presenter.loadShareInfo(bargainUserId);
     }
 
 
@@ -502,8 +502,8 @@ public class FreeingActivity extends BaseActivity<BargainPresenter2> implements 
      * the recommended list to page 1.
      */
     private void loadData() {
-        presenter.cancelBargain(bargainUserId);
-        presenter.shareBargain(bargainUserId);
+        presenter.loadHelpPage(bargainUserId);
+        presenter.loadLogs(bargainUserId);
 
         refreshContent(true);
     }
@@ -544,7 +544,7 @@ public class FreeingActivity extends BaseActivity<BargainPresenter2> implements 
             contentAdapter.setPageIndex(1);
         }
 
-        presenter.loadHelpers(contentAdapter.getPageIndex());
+        presenter.loadRecommendedItems(contentAdapter.getPageIndex());
     }
 
     private Disposable countdownDisposable;
