@@ -15,16 +15,16 @@ public interface BargainContract {
         /**
          * Only this bargain list is paged, and the others take no page.
          */
-        void setBargainStatus(int page);
+        void loadBargainPage(int status);
 
         void refreshBargain();
 
         /**
          * The bargain is identified by a String.
          */
-        void cancelBargain(String bargain);
+        void loadSpecs(String bargain_id);
 
-        void loadBargainInfo(String bargain);
+        void loadDefaultAddress(String bargain_id);
 
         /**
          * Both the bargain and the sku are Strings.

@@ -72,7 +72,7 @@ public class BargainPresenter3 extends BasePresenterImpl<BargainContract.View2> 
     }
 
     @Override
-    public void setBargainStatus(int status) {
+    public void loadBargainPage(int status) {
         Map<String, Object> params = new HashMap<>();
         // The status argument is sent as the page number for bargain/index.
         params.put("page", status);
@@ -87,9 +87,8 @@ public class BargainPresenter3 extends BasePresenterImpl<BargainContract.View2> 
     }
 
     @Override
-    public void cancelBargain(String bargain_id) {
+    public void loadSpecs(String bargain_id) {
         Map<String, Object> params = new HashMap<>();
-        // Named cancelBargain, but it only loads the specs list for this bargain.
         params.put("bargain_id", bargain_id);
 
         addSubscribe(apiService.queryBargainSpecsList("bargain/bargainItemSpecsList",params),
@@ -106,7 +105,7 @@ public class BargainPresenter3 extends BasePresenterImpl<BargainContract.View2> 
      * a default address.
      */
     @Override
-    public void loadBargainInfo(final String bargain_id) {
+    public void loadDefaultAddress(final String bargain_id) {
         addSubscribe(apiService.getAddrItem("userAddr/defaultAddr"),
                 new ApiSubscriber<AddrItemBean>(view, "userAddr/defaultAddr") {
                     @Override

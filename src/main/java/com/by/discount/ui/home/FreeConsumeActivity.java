@@ -106,7 +106,7 @@ public class FreeConsumeActivity extends BaseActivity<BargainPresenter3> impleme
         presenter.loadBargains();
         presenter.refreshBargain();
         adapter.setPageIndex(1);
-        presenter.setBargainStatus(adapter.getPageIndex());
+        presenter.loadBargainPage(adapter.getPageIndex());
     }
 
     @OnClick({R.id.iv_back, R.id.layout_top})
@@ -152,7 +152,7 @@ public class FreeConsumeActivity extends BaseActivity<BargainPresenter3> impleme
     public void onFreeItemClicked(int position, BargainBean item) {
         selectedBargain = item;
         selectedSpecs = null;
-        presenter.cancelBargain(item.getBargainId());
+        presenter.loadSpecs(item.getBargainId());
     }
 
     /**
@@ -184,7 +184,7 @@ public class FreeConsumeActivity extends BaseActivity<BargainPresenter3> impleme
     @Override
     public void onSpecsSelected(int position, BargainSpecsBean spec) {
         selectedSpecs = spec;
-        presenter.loadBargainInfo(spec.getSpecsId());
+        presenter.loadDefaultAddress(spec.getSpecsId());
     }
 
     /**
@@ -225,6 +225,6 @@ public class FreeConsumeActivity extends BaseActivity<BargainPresenter3> impleme
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        presenter.setBargainStatus(adapter.getPageIndex());
+        presenter.loadBargainPage(adapter.getPageIndex());
     }
 }
