@@ -16,16 +16,12 @@ public interface CartContract {
     interface Presenter extends BasePresenter<View2> {
         void loadAddresses();
 
-        /**
-         * The address id is a String here but an int in deleteAddress, so callers must convert
-         * between the two forms.
-         */
-        void selectAddress(String addressId);
+        void deleteCartItems(String allCarId);
 
-        void deleteAddress(int addressId);
+        void loadCart(int page);
 
         //保存地址
-        void saveAddress(int type, String adress_id, String name, int address_type);
+        void changePieces(int pieces, String carId, String type, int position);
 
     }
 
@@ -44,7 +40,7 @@ public interface CartContract {
          * This is a separate callback from showCart, so the view has to handle the empty state
          * itself.
          */
-        void showEmpty();
+        void onCartItemsDeleted();
 
         void showAddress(AddrItemBean addr);
     }

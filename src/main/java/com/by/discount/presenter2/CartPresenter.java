@@ -32,7 +32,7 @@ public class CartPresenter extends BasePresenterImpl<CartContract.View2>
      * Loads one page of the cart and does not delete anything.
      */
     @Override
-    public void deleteAddress(int page) {
+    public void loadCart(int page) {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         addSubscribe(apiService.queryCartList("shop/myCar", params),
@@ -45,21 +45,21 @@ public class CartPresenter extends BasePresenterImpl<CartContract.View2>
     }
 
     @Override
-    public void selectAddress(String allCarId) {
+    public void deleteCartItems(String allCarId) {
         Map<String, Object> params = new HashMap<>();
         params.put("all_car_id", allCarId);
         addSubscribe(apiService.postEmptyResult("shop/delCarItems", params),
                 new ApiSubscriber<Object>(view, "shop/delCarItems") {
                     @Override
                     public void onSuccess(Object response) {
-                        view.showEmpty();
+                        view.onCartItemsDeleted();
                     }
                 });
     }
 
 
     @Override
-    public void saveAddress(int pieces, String carId, String type, int position) {
+    public void changePieces(int pieces, String carId, String type, int position) {
         Map<String, Object> params = new HashMap<>();
         params.put("pieces", pieces);//商品件数
         params.put("car_id", carId);

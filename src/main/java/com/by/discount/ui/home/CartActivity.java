@@ -209,7 +209,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
                     String carIds = getSelectedCarIds();
                     // Nothing is selected, so no request is sent.
                     if (TextUtils.isEmpty(carIds)) return;
-                    presenter.selectAddress(carIds);
+                    presenter.deleteCartItems(carIds);
                 } else {
                     // Checkout works on the single item at selectedIndex. It needs a pick, and the
                     // index must still be valid in the current list.
@@ -236,7 +236,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
         // Pull-to-refresh restarts at page 1 and reloads the cart. The refresh indicator is
         // finished at once rather than when the data arrives.
         cartAdapter.setPageIndex(1);
-        presenter.deleteAddress(cartAdapter.getPageIndex());
+        presenter.loadCart(cartAdapter.getPageIndex());
         mSmartRefreshLayout.finishRefresh();
     }
 
@@ -264,7 +264,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
         cartAdapter.setListener(this);
         rcvContent.setAdapter(cartAdapter);
         // First load of the cart, page 1 by the adapter's default.
-        presenter.deleteAddress(cartAdapter.getPageIndex());
+        presenter.loadCart(cartAdapter.getPageIndex());
     }
 
     @Override
@@ -276,11 +276,11 @@ public class CartActivity extends BaseActivity<CartPresenter>
     }
 
     @Override
-    public void showEmpty() {
+    public void onCartItemsDeleted() {
         // Runs after the server call started from tv_func in edit mode. It reloads the list from
         // page 1 instead of removing rows locally.
         cartAdapter.setPageIndex(1);
-        presenter.deleteAddress(cartAdapter.getPageIndex());
+        presenter.loadCart(cartAdapter.getPageIndex());
     }
 
     @Override
@@ -346,7 +346,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
     public void onPlusClick(int i, String carId) {
         // Code "1" asks the presenter to add one piece; the result comes back through
         // showQuantity.
-        presenter.saveAddress(1, carId, "1", i);
+        presenter.changePieces(1, carId, "1", i);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
         CartBean item = cartAdapter.getItem(i);
         // A quantity of 1 is the floor, so minus does nothing there.
         if (item.getPieces() == 1) return;
-        presenter.saveAddress(1, carId, "2", i);
+        presenter.changePieces(1, carId, "2", i);
     }
 
     @Override
@@ -377,7 +377,7 @@ public class CartActivity extends BaseActivity<CartPresenter>
             public void onClick(DialogInterface dialog, int which) {
                 String s = editText.getText().toString();
                 // Code "3" sets an absolute quantity rather than a step of one.
-                presenter.saveAddress(StringUtils.toInt(s), carId, "3", i);
+                presenter.changePieces(StringUtils.toInt(s), carId, "3", i);
             }
         });
         builder.show();
