@@ -14,19 +14,19 @@ public interface HomeIndexContract {
         /**
          * Sec-kill data is loaded separately from the index and has its own view callback.
          */
-        void refreshHome();
+        void loadSecKill();
 
         /**
          * The whole IndexItemBean is passed, and showAuthItem returns the same bean alongside the
          * auth.
          */
-        void selectIndexItem(IndexItemBean itemcatId);
+        void checkTbkAuth(IndexItemBean item);
 
         /**
          * The getOnly flag is echoed back in showHomeIndex, so the view knows which variant it
          * received.
          */
-        void setLoading(boolean getOnly);
+        void loadHomeIndex(boolean loading);
     }
 
     //更新view的方法,被presenter调用

@@ -26,7 +26,7 @@ public class HomePresenter extends BasePresenterImpl<HomeIndexContract.View2>
     }
 
     @Override
-    public void refreshHome() {
+    public void loadSecKill() {
         // The false first argument selects a different subscribe overload from the requests that
         // omit it.
         addSubscribe(false, this.apiService.getSecKillHomeList("HomePage/homeSnapUp"),
@@ -43,7 +43,7 @@ public class HomePresenter extends BasePresenterImpl<HomeIndexContract.View2>
      * to the view with the result.
      */
     @Override
-    public void setLoading(boolean loading) {
+    public void loadHomeIndex(boolean loading) {
         addSubscribe(false, this.apiService.getHomeIndexNew("homePage/index"),
                 new ApiSubscriber<HomeIndexNewBean>(view, "homePage/index") {
                     @Override
@@ -58,7 +58,7 @@ public class HomePresenter extends BasePresenterImpl<HomeIndexContract.View2>
      * decides what to open.
      */
     @Override
-    public void selectIndexItem(final IndexItemBean item) {
+    public void checkTbkAuth(final IndexItemBean item) {
         addSubscribe(this.apiService.getTbkAuth("User/checkTbkAuth"),
                 new ApiSubscriber<TbkAuthBean>(view, "User/checkTbkAuth") {
                     @Override

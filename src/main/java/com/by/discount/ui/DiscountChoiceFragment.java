@@ -145,8 +145,8 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
     }
 
     private void loadData() {
-        presenter.setLoading(false);
-        presenter.refreshHome();
+        presenter.loadHomeIndex(false);
+        presenter.loadSecKill();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
         // Events 1 and 29 switch the presenter back to showing its loading state for the next
         // request.
         if (flag == 1 || flag == 29) {
-            presenter.setLoading(true);
+            presenter.loadHomeIndex(true);
         }
     }
 
@@ -309,7 +309,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
         // answered in showAuthItem; a logged-out user gets no action here.
         if (type == 9 || type == 15) {
             if (LoginUtils.checkLogin(getActivity())) {
-                presenter.selectIndexItem(bean);
+                presenter.checkTbkAuth(bean);
             }
         } else {
             PhoneUtils.openIndexItem(getActivity(), bean);
@@ -338,7 +338,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
 
                 if (type == 9 || type == 15) {
                     if (LoginUtils.checkLogin(getActivity())) {
-                        presenter.selectIndexItem(bean);
+                        presenter.checkTbkAuth(bean);
                     }
                 } else {
                     PhoneUtils.openIndexItem(getActivity(), bean);
@@ -460,7 +460,7 @@ public class DiscountChoiceFragment extends BaseFragment<HomePresenter> implemen
         int type = indexItemBean.getType();
         if (type == 9 || type == 15) {
             if (LoginUtils.checkLogin(getActivity())) {
-                presenter.selectIndexItem(indexItemBean);
+                presenter.checkTbkAuth(indexItemBean);
             }
         } else {
             PhoneUtils.openIndexItem(getActivity(), indexItemBean);
