@@ -12,19 +12,19 @@ public interface ProductDetailContract {
         /**
          * Products are looked up here by a String id.
          */
-        void loadProductDetail(String productId);
+        void checkCollected(String collectionId);
 
         /**
-         * The type is an int, and showPosition returns an int to the view.
+         * The type is an int.
          */
-        void selectTab(int type);
+        void loadRecommend(int tabId);
 
-        void searchProduct(String goodsId);
+        void toggleCollection(String itemId);
 
         /**
          * The result of the submit comes back through showMessage as a String.
          */
-        void collectProduct(ProductBean mProductBean);
+        void createTaoPassword(ProductBean bean);
     }
 
     //更新view的方法,被presenter调用
@@ -33,7 +33,7 @@ public interface ProductDetailContract {
 
         void showMessage(String orderId);
 
-        void showPosition(int type);
+        void showCollected(int status);
     }
 
 }

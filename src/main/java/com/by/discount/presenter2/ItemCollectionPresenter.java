@@ -30,7 +30,7 @@ public class ItemCollectionPresenter extends BasePresenterImpl<ProductDetailCont
     }
 
     @Override
-    public void selectTab(int tabId) {
+    public void loadRecommend(int tabId) {
         Map<String,Object> params = new HashMap <>();
         // The tab id is sent as the "page" value of the optimization list.
         params.put("page",tabId);
@@ -43,7 +43,7 @@ public class ItemCollectionPresenter extends BasePresenterImpl<ProductDetailCont
     }
 
     @Override
-    public void searchProduct(String itemId) {
+    public void toggleCollection(String itemId) {
         Map<String,Object> params = new HashMap <>();
         // Toggles the collection for the item, sent under "extend", though the method is named as
         // a search.
@@ -57,7 +57,7 @@ public class ItemCollectionPresenter extends BasePresenterImpl<ProductDetailCont
                     ItemCollectionPresenter.this.view.showToast(message==1?"收藏成功":"取消收藏");
                     // The raw status goes to the view, so 1 marks collected and any other value
                     // marks not collected.
-                    ItemCollectionPresenter.this.view.showPosition(message);
+                    ItemCollectionPresenter.this.view.showCollected(message);
                 } catch (JSONException e) {
                     // A parse failure is only logged, and the view gets neither a toast nor a
                     // position.
@@ -68,7 +68,7 @@ public class ItemCollectionPresenter extends BasePresenterImpl<ProductDetailCont
     }
 
     @Override
-    public void loadProductDetail(String collectionId) {
+    public void checkCollected(String collectionId) {
         Map<String,Object> params = new HashMap <>();
         params.put("item_id",collectionId);
         // Checks whether the item is collected; the view receives the status, or 0 when the field
@@ -78,7 +78,7 @@ public class ItemCollectionPresenter extends BasePresenterImpl<ProductDetailCont
             public void onSuccess(Object object) {
                 try{
                     JSONObject json = new JSONObject(JsonUtils.toJson(object));
-                    ItemCollectionPresenter.this.view.showPosition(json.optInt("status"));
+                    ItemCollectionPresenter.this.view.showCollected(json.optInt("status"));
                 }catch (JSONException e){
                     e.printStackTrace();
                 }
@@ -87,7 +87,7 @@ public class ItemCollectionPresenter extends BasePresenterImpl<ProductDetailCont
     }
 
     @Override
-    public void collectProduct(ProductBean bean) {
+    public void createTaoPassword(ProductBean bean) {
         Map<String,Object> params = new HashMap <>();
         // The share url, picture and title of the product are sent to build a share keyword.
         params.put("url",bean.getCouponShareUrl());

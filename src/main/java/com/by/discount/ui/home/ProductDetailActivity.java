@@ -101,8 +101,8 @@ public class ProductDetailActivity extends BaseActivity<ItemCollectionPresenter>
             return;
         }
         showProduct();
-        presenter.loadProductDetail(product.getItemId());
-        presenter.selectTab(adapter.getPageIndex());
+        presenter.checkCollected(product.getItemId());
+        presenter.loadRecommend(adapter.getPageIndex());
     }
 
     private void showProduct() {
@@ -136,10 +136,10 @@ public class ProductDetailActivity extends BaseActivity<ItemCollectionPresenter>
                 break;
             case R.id.tv_favor:
             case R.id.tv_favor_status:
-                presenter.searchProduct(product.getItemId());
+                presenter.toggleCollection(product.getItemId());
                 break;
             case R.id.tv_tao_password:
-                presenter.collectProduct(product);
+                presenter.createTaoPassword(product);
                 break;
         }
     }
@@ -167,7 +167,7 @@ public class ProductDetailActivity extends BaseActivity<ItemCollectionPresenter>
      * The favourite state: 1 collected, anything else not.
      */
     @Override
-    public void showPosition(int status) {
+    public void showCollected(int status) {
         tvFavor.setSelected(status == 1);
         tvFavor.setText(status == 1 ? "已收藏" : "收藏");
         tvFavorStatus.setText(status == 1 ? "已收藏" : "未收藏");
@@ -175,6 +175,6 @@ public class ProductDetailActivity extends BaseActivity<ItemCollectionPresenter>
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        presenter.selectTab(adapter.getPageIndex());
+        presenter.loadRecommend(adapter.getPageIndex());
     }
 }
