@@ -12,7 +12,7 @@ public interface OrderPayContract {
 
     //调用presenter的方法
     interface Presenter extends BasePresenter<View2> {
-        void refreshOrder();
+        void loadDefaultAddress();
         void getItemsInfo(String name);
         void getShareItems(String name);
         void getFavorStatus(String name);
@@ -41,16 +41,16 @@ public interface OrderPayContract {
         /**
          * The pay type reaches the view as a String.
          */
-        void showPayResult(String orderId, String payType);
+        void showOrderCreated(String payId, String payUrl);
         void showShareItems(ShareItemsBean share);
         /**
          * The order state is an int, so both sides must agree on its values.
          */
-        void showCountdown(int orderState);
+        void showFavorStatus(int status);
         /**
          * This callback takes no arguments.
          */
-        void showEmpty();
+        void showAddedToCart();
     }
 
 }

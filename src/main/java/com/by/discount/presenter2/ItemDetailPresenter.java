@@ -71,7 +71,7 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
 
     /**
      * Posts the item, its specs and the count to "shop/addItemsCar". On success the view only gets
-     * showEmpty().
+     * showAddedToCart().
      */
     @Override
     public void addCart(String itemsId, String specsId, int pieces) {
@@ -83,7 +83,7 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
                 new ApiSubscriber<Object>(view, "shop/addItemsCar") {
                     @Override
                     public void onSuccess(Object pyqListBean) {
-                        view.showEmpty();
+                        view.showAddedToCart();
                     }
                 });
     }
@@ -110,7 +110,7 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
                             // A status of 1 shows the first message; any other value, 0 included,
                             // shows the second.
                             view.showToast(status == 1 ? "收藏成功" : "取消收藏");
-                            view.showCountdown(status);
+                            view.showFavorStatus(status);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -135,7 +135,7 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
                             JSONObject jsonObject = new JSONObject(JsonUtils.toJson(result));
                             int status = jsonObject.optInt("status");
                             // A missing status arrives as 0.
-                            view.showCountdown(status);
+                            view.showFavorStatus(status);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -148,7 +148,7 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
      * view has to handle a null address.
      */
     @Override
-    public void refreshOrder() {
+    public void loadDefaultAddress() {
         addSubscribe(this.apiService.getAddrItem("userAddr/defaultAddr"),
                 new ApiSubscriber<AddrItemBean>(view, "userAddr/defaultAddr") {
                     @Override
@@ -187,7 +187,7 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
                 new ApiSubscriber<Object>(view, "order/createOrder") {
                     @Override
                     public void onSuccess(Object result) {
-                        view.showPayResult(JsonUtils.getString(result,"pay_money"),
+                        view.showOrderCreated(JsonUtils.getString(result,"pay_money"),
                                 JsonUtils.getString(result,"order_no"));
                     }
                 });

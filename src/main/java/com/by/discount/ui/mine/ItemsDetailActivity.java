@@ -213,7 +213,7 @@ public class ItemsDetailActivity extends BaseActivity<ItemDetailPresenter> imple
     }
 
     @Override
-    public void showEmpty() {
+    public void showAddedToCart() {
         // This screen uses the contract's empty callback as the add-to-cart success notice, so the
         // toast text never changes.
         ToastUtils.show("加入购物车成功");
@@ -338,9 +338,9 @@ public class ItemsDetailActivity extends BaseActivity<ItemDetailPresenter> imple
     }
 
     @Override
-    public void showCountdown(int serverTime) {
-        // The value carries the favourite state here: 1 marks the item as favourited.
-        tvFavor.setSelected(serverTime == 1);
+    public void showFavorStatus(int status) {
+        // 1 marks the item as favourited.
+        tvFavor.setSelected(status == 1);
     }
 
     @Override
@@ -448,7 +448,7 @@ public class ItemsDetailActivity extends BaseActivity<ItemDetailPresenter> imple
     }
 
     @Override
-    public void showPayResult(String payId, String payUrl) {
+    public void showOrderCreated(String payId, String payUrl) {
         // Without a pay URL, no payment options are fetched.
         if (TextUtils.isEmpty(payUrl)) return;
 
