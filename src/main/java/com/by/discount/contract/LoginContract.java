@@ -43,7 +43,7 @@ public interface LoginContract {
          * The countdown is passed as an int, so the view receives each value to show as it
          * arrives.
          */
-        void showCountdown(int countdown);
+        void showFavorStatus(int status);
 
         void showSimilarGoods(BaseListBean<GoodsPddBean> goods);
 

@@ -85,7 +85,7 @@ public class GoodsPresenter extends BasePresenterImpl<LoginContract.View2>
                             JSONObject object = new JSONObject(JsonUtils.toJson(response));
                             int status = object.optInt("status");
                             view.showToast(status == 1 ? "收藏成功" : "取消收藏");
-                            view.showCountdown(status);
+                            view.showFavorStatus(status);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -104,7 +104,7 @@ public class GoodsPresenter extends BasePresenterImpl<LoginContract.View2>
                     public void onSuccess(Object response) {
                         try {
                             JSONObject object = new JSONObject(JsonUtils.toJson(response));
-                            view.showCountdown(object.optInt("status"));
+                            view.showFavorStatus(object.optInt("status"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

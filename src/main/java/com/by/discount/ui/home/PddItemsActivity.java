@@ -227,7 +227,7 @@ public class PddItemsActivity extends BaseActivity<GoodsPresenter> implements Lo
     }
 
     @Override
-    public void showCountdown(int status) {
+    public void showFavorStatus(int status) {
         // Only status 1 shows the item as favourited; any other value shows it as not.
         tvFavor.setSelected(status == 1);
         tvFavor.setText(status == 1 ? "已收藏" : "收藏");
