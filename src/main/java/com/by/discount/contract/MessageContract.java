@@ -15,7 +15,7 @@ public interface MessageContract {
          */
         void loadMessages(int type);
 
-        void deleteMessage(String type);
+        void sendMessage(String content);
     }
 
     //更新view的方法,被presenter调用

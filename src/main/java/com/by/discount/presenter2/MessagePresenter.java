@@ -29,7 +29,7 @@ public class MessagePresenter extends BasePresenterImpl<MessageContract.View2>
      * Posts the content to "UserMessage/addMes" and shows the single MessageBean that comes back.
      */
     @Override
-    public void deleteMessage(String content) {
+    public void sendMessage(String content) {
         Map<String, Object> maps = new HashMap<>();
         // The content is put in the map as given. Empty or null text is not filtered out here.
         maps.put("content", content);

@@ -92,7 +92,7 @@ public class CustomServiceActivity extends BaseActivity<MessagePresenter> implem
             // presenter.
             String content = etContent.getText().toString();
             if (!TextUtils.isEmpty(content)) {
-                presenter.deleteMessage(content);
+                presenter.sendMessage(content);
             }
         }
 
