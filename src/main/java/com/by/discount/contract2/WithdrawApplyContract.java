@@ -8,7 +8,7 @@ import com.by.discount.base.Presenter;
  */
 public interface WithdrawApplyContract {
     interface WithdrawApplyPresenter extends Presenter<WithdrawApplyView> {
-        void submitWithdraw(String aliPayName, String aliPayAccount, int amount);
+        void addBankCard(String bankNum, String phoneNum, int cardType);
     }
 
     interface WithdrawApplyView extends BaseView {

@@ -27,7 +27,7 @@ public class BankCardPresenter extends BasePresenterImpl<WithdrawApplyContract.W
     }
 
     @Override
-    public void submitWithdraw(String bankNum, String phoneNum, int cardType) {
+    public void addBankCard(String bankNum, String phoneNum, int cardType) {
         Map<String, Object> param = new HashMap<>();
         param.put("bank_num", bankNum);
         param.put("phone_num", phoneNum);

@@ -130,7 +130,7 @@ public class BindCardActivity extends BaseActivity<BankCardPresenter> implements
                     return;
                 } else {
                     // 储蓄卡传 1，信用卡传 2
-                    presenter.submitWithdraw(etBankNo.getText().toString(), strTel, cardTypeIndex == 0 ? 1 : 2);
+                    presenter.addBankCard(etBankNo.getText().toString(), strTel, cardTypeIndex == 0 ? 1 : 2);
                     return;
                 }
             case R.id.tv_card_type:
