@@ -17,11 +17,7 @@ public interface FavorListContract {
          */
         void loadFavorPage(int startPage, int endPage);
 
-        /**
-         * 打开收藏
-         * @param cb
-         */
-        void openFavorItem(lib.rx.permissions.ItemCallback cb);
+        void requestStoragePermission(lib.rx.permissions.ItemCallback requester);
 
         /**
          * 删除收藏中的商品
@@ -30,14 +26,8 @@ public interface FavorListContract {
         void removeFavor(String itemId);
     }
 
-    /**
-     * An empty favourites list is shown through showEmptyFavor, separately from showFavorList.
-     */
     interface FavorListView extends BaseView {
-        /**
-         * Hides the loading indicator started for a favourites load.
-         */
-        void hideFavorLoading();
+        void onFavorsRemoved();
 
         /**
          * 展示收藏中的商品
@@ -45,9 +35,6 @@ public interface FavorListContract {
          */
         void showFavorList(BaseListBean<ItemsFavorBean> bean);
 
-        /**
-         * 展示收藏为空
-         */
-        void showEmptyFavor();
+        void shareSelectedFavors();
     }
 }

@@ -36,20 +36,20 @@ public class CollectionPresenter extends BasePresenterImpl<FavorListContract.Fav
         addSubscribe(api.postEmptyResult("User/delCollection", map), new ApiSubscriber<Object>(view, "User/delCollection") {
             @Override
             public void onSuccess(Object data) {
-                view.hideFavorLoading();
+                view.onFavorsRemoved();
             }
         });
     }
 
     @Override
-    public void openFavorItem(ItemCallback requester) {
-        // Both read and write storage permissions are requested together; showEmptyFavor runs only
+    public void requestStoragePermission(ItemCallback requester) {
+        // Both read and write storage permissions are requested together; shareSelectedFavors runs only
         // if granted, and denial does nothing.
         addSubscribe(false, requester.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) {
                 if (granted) {
-                    view.showEmptyFavor();
+                    view.shareSelectedFavors();
                 }
             }
         }));

@@ -109,7 +109,7 @@ public class MyFavorFragment extends BaseFragment<CollectionPresenter> implement
 
     /**
      * This returns null, not an empty list, when there are no items. Callers must check the
-     * selection count first, as showEmptyFavor does.
+     * selection count first, as shareSelectedFavors does.
      */
     private List<ItemsFavorBean> getSelectedItems(){
         if (adapter == null)    return null;
@@ -207,7 +207,7 @@ public class MyFavorFragment extends BaseFragment<CollectionPresenter> implement
     }
 
     @Override
-    public void hideFavorLoading() {
+    public void onFavorsRemoved() {
         ToastUtils.show("删除成功");
         // Reloading with refresh=true resets the adapter to page 1, so removed items disappear
         // from the list.
@@ -276,7 +276,7 @@ public class MyFavorFragment extends BaseFragment<CollectionPresenter> implement
                 presenter.removeFavor(ids);
                 break;
             case R.id.tv_share:
-               presenter.openFavorItem(new lib.rx.permissions.ItemCallback(getActivity()));
+               presenter.requestStoragePermission(new lib.rx.permissions.ItemCallback(getActivity()));
                 break;
         }
     }
@@ -337,7 +337,7 @@ public class MyFavorFragment extends BaseFragment<CollectionPresenter> implement
     }
 
     @Override
-    public void showEmptyFavor() {
+    public void shareSelectedFavors() {
         int selectedCount = getSelectedCount();
         if (selectedCount == 0) {
             ToastUtils.show("请先选择商品");
