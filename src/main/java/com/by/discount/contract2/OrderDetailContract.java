@@ -17,7 +17,7 @@ public interface OrderDetailContract {
          * Payment starts from the price and the order number; the payment options come back with
          * both.
          */
-        void payOrder(String price, String orderNo);
+        void loadPayItems(String price, String orderNo);
         void confirmReceipt(String orderId, String factor);
         void deleteOrder(String orderId);
     }

@@ -33,12 +33,7 @@ public interface OrderListContract {
          */
         void confirmOrder(int page, String keyword);
 
-        /**
-         * 根据关键字加载订单
-         * @param order
-         * @param keyword
-         */
-        void loadOrdersByKeyword(String order, String keyword);
+        void loadPayItems(String keyword, String orderNo);
     }
 
     /**
@@ -46,11 +41,7 @@ public interface OrderListContract {
      * updated.
      */
     interface OrderListView extends BaseView {
-        /**
-         * 展示订单数量
-         * @param count
-         */
-        void showOrderCount(int count);
+        void removeOrderAt(int position);
 
         /**
          * 展示订单

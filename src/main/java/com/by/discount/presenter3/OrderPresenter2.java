@@ -83,7 +83,7 @@ public class OrderPresenter2 extends BasePresenterImpl<OrderDetailContract.Order
     }
 
     @Override
-    public void payOrder(String price, String orderNo) {
+    public void loadPayItems(String price, String orderNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("order_no", orderNo);
         addSubscribe(api.queryPayItemList("order/payRoute", map), new ApiSubscriber<BaseListBean<PayItemBean>>(view, "order/payRoute") {

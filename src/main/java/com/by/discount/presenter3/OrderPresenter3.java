@@ -63,7 +63,7 @@ public class OrderPresenter3 extends BasePresenterImpl<OrderListContract.OrderLi
                 new ApiSubscriber<Object>(view, "order/delOrder") {
                     @Override
                     public void onSuccess(Object o) {
-                        view.showOrderCount(position);
+                        view.removeOrderAt(position);
                     }
                 });
     }
@@ -83,7 +83,7 @@ public class OrderPresenter3 extends BasePresenterImpl<OrderListContract.OrderLi
     }
 
     @Override
-    public void loadOrdersByKeyword(String keyword, String orderNo) {
+    public void loadPayItems(String keyword, String orderNo) {
         Map<String, Object> map = new HashMap<>();
         map.put("order_no", orderNo);
         addSubscribe(apiService.queryPayItemList("order/payRoute", map),

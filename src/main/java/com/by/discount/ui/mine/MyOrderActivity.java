@@ -178,12 +178,11 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter3> implements Or
     }
 
     @Override
-    public void showOrderCount(int count) {
+    public void removeOrderAt(int position) {
         if (orderAdapter == null) {
             return;
         }
-        // The value passed in is used as a row position to remove.
-        orderAdapter.removeItem(count);
+        orderAdapter.removeItem(position);
     }
 
     @Override
@@ -223,7 +222,7 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter3> implements Or
 
     @Override
     public void onBuyClick(int pos, OrderBean order) {
-        presenter.loadOrdersByKeyword(order.getPayMoney(), order.getOrderNo());
+        presenter.loadPayItems(order.getPayMoney(), order.getOrderNo());
     }
 
     @Override
