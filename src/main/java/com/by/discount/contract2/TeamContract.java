@@ -14,7 +14,7 @@ public interface TeamContract {
         /**
          * Sort field and direction are passed as raw Strings.
          */
-        void loadTeamList(int page, String sort_field, String sort_type);
+        void saveTeamNote(int action, String openId, String note);
 
         void loadTeamPage(int page,int pageSize);
 

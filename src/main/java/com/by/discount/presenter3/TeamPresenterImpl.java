@@ -38,7 +38,7 @@ public class TeamPresenterImpl extends BasePresenterImpl<TeamContract.TeamView> 
     }
 
     @Override
-    public void loadTeamList(final int action, String openId, final String note) {
+    public void saveTeamNote(final int action, String openId, final String note) {
         Map<String, Object> param = new HashMap<>();
         param.put("open_id", openId);
         param.put("note", note);

@@ -141,6 +141,6 @@ public class MyTeamFragment extends BaseFragment<TeamPresenterImpl> implements T
     public void onConfirm(int position, TeamBean teamBean, String note) {
         // The position is passed through so that showTeamAction can update the same row
         // afterwards.
-        presenter.loadTeamList(position, teamBean.getOpenId(), note);
+        presenter.saveTeamNote(position, teamBean.getOpenId(), note);
     }
 }
