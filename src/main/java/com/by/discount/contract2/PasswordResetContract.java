@@ -8,7 +8,7 @@ import com.by.discount.base.Presenter;
  */
 public interface PasswordResetContract {
     interface PasswordResetPresenter extends Presenter<PasswordResetView> {
-        void verifyPhoneCode(String phone);
+        void submitWechatAccount(String wechatAccount);
     }
 
     interface PasswordResetView extends BaseView {

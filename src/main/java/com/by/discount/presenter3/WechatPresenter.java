@@ -26,7 +26,7 @@ public class WechatPresenter extends BasePresenterImpl<PasswordResetContract.Pas
     }
 
     @Override
-    public void verifyPhoneCode(String wechatAccount) {
+    public void submitWechatAccount(String wechatAccount) {
         Map<String, Object> param = new HashMap<>();
         param.put("wechat_account", wechatAccount);
         addSubscribe(apiService.postEmptyResult("user/submitWechat", param), new ApiSubscriber<Object>(view, "user/submitWechat") {

@@ -54,7 +54,7 @@ public class BindWechatActivity extends BaseActivity<WechatPresenter> implements
             case R.id.tv_bind:
                 String wechat = etWechatAccount.getText().toString();
                 // The entered account is passed as is, with no trimming or format check.
-                presenter.verifyPhoneCode(wechat);
+                presenter.submitWechatAccount(wechat);
                 return;
         }
     }
