@@ -13,7 +13,7 @@ public interface GoodsShareContract {
     interface Presenter extends BasePresenter<View2> {
         void loadGoods(String id);
         /**
-         * The position passed in here is reported back through showPosition.
+         * The position passed in here is reported back through onStorageGranted.
          */
         void requestStoragePermission(lib.rx.permissions.ItemCallback callback, int position);
     }
@@ -24,7 +24,7 @@ public interface GoodsShareContract {
          * The goods are delivered as a GoodsPddBean.
          */
         void showGoods(GoodsPddBean goods);
-        void showPosition(int position);
+        void onStorageGranted(int position);
     }
 
 }

@@ -13,7 +13,7 @@ public interface ProductShareContract {
     interface Presenter extends BasePresenter<View2> {
         void loadProduct(String id);
         /**
-         * The position passed in here is reported back through showPosition.
+         * The position passed in here is reported back through onStorageGranted.
          */
         void requestShare(lib.rx.permissions.ItemCallback callback, int position);
     }
@@ -24,7 +24,7 @@ public interface ProductShareContract {
          * The product is delivered as a ProductBean.
          */
         void showProduct(ProductBean product);
-        void showPosition(int position);
+        void onStorageGranted(int position);
     }
 
 }

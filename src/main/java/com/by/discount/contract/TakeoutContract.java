@@ -24,7 +24,7 @@ public interface TakeoutContract {
         /**
          * The empty case has its own callback and is not delivered to showTakeout as a null.
          */
-        void showLoading2();
+        void onStorageGranted();
         void showTakeout(TakeoutBean takeout);
     }
 

@@ -21,7 +21,7 @@ public interface TakeoutItemContract {
         /**
          * The empty case has its own callback, separate from showTakeoutItem.
          */
-        void showLoading3();
+        void onStorageGranted();
         void showTakeoutItem(TakeoutBean takeout);
     }
 

@@ -49,7 +49,7 @@ public class GoodsSharePresenter extends BasePresenterImpl<GoodsShareContract.Vi
             @Override
             public void accept(Boolean agree) throws Exception {
                 if(agree) {
-                    GoodsSharePresenter.this.view.showPosition(position);
+                    GoodsSharePresenter.this.view.onStorageGranted(position);
                 }
             }
         }));

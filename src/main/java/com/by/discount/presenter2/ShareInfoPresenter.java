@@ -48,7 +48,7 @@ public class ShareInfoPresenter extends BasePresenterImpl<ProductShareContract.V
             @Override
             public void accept(Boolean agree) throws Exception {
                 if(agree) {
-                    ShareInfoPresenter.this.view.showPosition(position);
+                    ShareInfoPresenter.this.view.onStorageGranted(position);
                 }
             }
         }));

@@ -42,7 +42,7 @@ public class TakeoutPresenter extends BasePresenterImpl<TakeoutContract.View2>
                 .subscribe(granted -> {
                     // Only a granted result reaches the view; a refusal is dropped and nothing is
                     // shown.
-                    if (granted) view.showLoading2();
+                    if (granted) view.onStorageGranted();
                 }));
     }
 }

@@ -45,7 +45,7 @@ public class TakeoutPresenter2 extends BasePresenterImpl<TakeoutItemContract.Vie
         // access; the view reacts only on a grant.
         addSubscribe(false,callback.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe((Boolean agree) -> {
             if(agree) {
-                view.showLoading3();
+                view.onStorageGranted();
             }
         }));
     }

@@ -152,7 +152,7 @@ public class CashBackEleActivity extends BaseActivity<TakeoutPresenter>
                 if (takeoutBean == null) return;
                 shareType = 1;
                 // The share image is saved to storage, so permission is requested first;
-                // showLoading2 then opens the share dialog.
+                // onStorageGranted then opens the share dialog.
                 presenter.requestStoragePermission(new lib.rx.permissions.ItemCallback(this));
                 break;
             }
@@ -169,7 +169,7 @@ public class CashBackEleActivity extends BaseActivity<TakeoutPresenter>
      * Called after the storage permission step and used to open the platform chooser.
      */
     @Override
-    public void showLoading2() {
+    public void onStorageGranted() {
         showShareDialog();
     }
 

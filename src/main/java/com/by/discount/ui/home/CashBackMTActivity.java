@@ -134,7 +134,7 @@ public class CashBackMTActivity extends BaseActivity<TakeoutPresenter2>
                 if (takeoutBean == null) return;
                 shareType = 1;
                 // The share image is saved to storage, so permission is requested first;
-                // showLoading3 then opens the share dialog.
+                // onStorageGranted then opens the share dialog.
                 presenter.requestStoragePermission(new lib.rx.permissions.ItemCallback(this));
                 break;
             }
@@ -151,7 +151,7 @@ public class CashBackMTActivity extends BaseActivity<TakeoutPresenter2>
      * Called after the storage permission step and used to open the platform chooser.
      */
     @Override
-    public void showLoading3() {
+    public void onStorageGranted() {
         showShareDialog();
     }
 

@@ -439,7 +439,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements P
      * Position 2 means save and then share; any other position only saves.
      */
     @Override
-    public void showPosition(int position) {
+    public void onStorageGranted(int position) {
         shareAfterSave = position == 2;
         saveImages();
     }

@@ -395,13 +395,13 @@ public class SharePddActivity extends BaseActivity<GoodsSharePresenter>
         ClipboardUtil.copy(this, tvShareText.getText().toString());
       }
       break;
-      // Saving waits for the permission result, which arrives in showPosition with TYPE_SAVE.
+      // Saving waits for the permission result, which arrives in onStorageGranted with TYPE_SAVE.
       case R.id.tv_save: {
         presenter.requestStoragePermission(new ItemCallback(this), TYPE_SAVE);
       }
       break;
       case R.id.tv_wechat: {
-        // Sharing waits for the permission result, which arrives in showPosition with TYPE_WECHAT.
+        // Sharing waits for the permission result, which arrives in onStorageGranted with TYPE_WECHAT.
         presenter.requestStoragePermission(new ItemCallback(this), TYPE_WECHAT);
       }
       break;
@@ -429,7 +429,7 @@ public class SharePddActivity extends BaseActivity<GoodsSharePresenter>
   }
 
   @Override
-  public void showPosition(int position) {
+  public void onStorageGranted(int position) {
     shareToWechat = position == TYPE_WECHAT;
     downloadImages();
   }
