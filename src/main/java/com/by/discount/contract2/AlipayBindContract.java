@@ -31,9 +31,9 @@ public interface AlipayBindContract {
 
         /**
          * 绑定结果
-         * @param success
+         * @param isSuccess
          * @param message
          */
-        void showBindResult(boolean success, String message);
+        void showSmsCountdown(boolean isSuccess, String message);
     }
 }

@@ -31,6 +31,6 @@ public interface RefundContract {
         /**
          * Receives a url as the refund result.
          */
-        void showRefundResult(String url);
+        void showUploadedImage(String imagePath);
     }
 }

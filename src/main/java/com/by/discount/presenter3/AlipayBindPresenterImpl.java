@@ -44,12 +44,12 @@ public class AlipayBindPresenterImpl extends BasePresenterImpl<AlipayBindContrac
         @Override
         @SuppressLint("DefaultLocale")
         public void onTick(long millisUntilFinished) {
-            view.showBindResult(false, String.format("%d秒后重新发送", --secondsLeft));
+            view.showSmsCountdown(false, String.format("%d秒后重新发送", --secondsLeft));
         }
 
         @Override
         public void onFinish() {
-            view.showBindResult(true, "重新发送");
+            view.showSmsCountdown(true, "重新发送");
         }
     };
 

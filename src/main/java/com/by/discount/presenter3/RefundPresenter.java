@@ -74,7 +74,7 @@ public class RefundPresenter extends BasePresenterImpl<RefundContract.RefundView
             @Override
             public void onSuccess(Object data) {
                 // The view receives the "fullSrc" field of the upload response.
-                view.showRefundResult(JsonUtils.getString(data, "fullSrc"));
+                view.showUploadedImage(JsonUtils.getString(data, "fullSrc"));
             }
         });
     }

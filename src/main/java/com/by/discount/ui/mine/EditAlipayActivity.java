@@ -145,7 +145,7 @@ public class EditAlipayActivity extends BaseActivity<AlipayBindPresenterImpl> im
     }
 
     @Override
-    public void showBindResult(boolean isSuccess, String message) {
+    public void showSmsCountdown(boolean isSuccess, String message) {
         // The SMS button shows the returned message; it becomes clickable again only when the
         // result reports success.
         tvSms.setEnabled(isSuccess);

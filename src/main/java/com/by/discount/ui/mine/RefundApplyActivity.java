@@ -204,7 +204,7 @@ public class RefundApplyActivity extends BaseActivity<RefundPresenter> implement
     }
 
     @Override
-    public void showRefundResult(String imagePath) {
+    public void showUploadedImage(String imagePath) {
         imageAdapter.addImage(this.imagePath, imagePath);
     }
 
@@ -455,7 +455,7 @@ public class RefundApplyActivity extends BaseActivity<RefundPresenter> implement
                 case MSG_COMPRESS_DONE:
                     File file = (File) msg.obj;
                     // Each compressed file is uploaded, and the result comes back through
-                    // showRefundResult.
+                    // showUploadedImage.
                     activity.presenter.uploadRefundImage(file);
                     break;
             }
