@@ -12,22 +12,15 @@ public interface ShopContract {
 
     //调用presenter的方法
     interface Presenter extends BasePresenter<View2> {
-        void loadShop();
-        void followShop(String title);
-        void loadProduct(String title);
+        void loadUserInfo();
+        void loadGoodsInfo(String item_id);
+        void toggleCollection(String item_id);
+        void loadShopInfo(String shop_id, String seller_id);
         /**
-         * Both the title and the code are Strings.
+         * The type is an int and comes back with the auth through showAuth.
          */
-        void updateShop(String title, String code);
-        /**
-         * The type is an int and is reported back to the view through showPage.
-         */
-        void setSort(int type);
-        /**
-         * The user id is a String here, and the result arrives as UserInfoBean via
-         * showUserInfo.
-         */
-        void loadShopProducts(String userId);
+        void checkTbkAuth(int type);
+        void checkCollected(String item_id);
         /**
          * The index is the only paging argument.
          */
@@ -36,14 +29,14 @@ public interface ShopContract {
         /**
          * The same ProductBean type is used by showProduct.
          */
-        void addToCart(ProductBean mData);
+        void loadCouponLink(ProductBean shopBean);
     }
 
     //更新view的方法,被presenter调用
     public interface View2 extends BaseView {
         void showShop(ShopBean shop);
         void showUserInfo(UserInfoBean info);
-        void showPage(int type);
+        void showCollected(int status);
         void showProduct(ProductBean mData);
         /**
          * The type is returned with the auth, so the view can tell which request produced it.

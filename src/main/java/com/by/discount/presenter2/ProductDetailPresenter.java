@@ -33,11 +33,9 @@ public class ProductDetailPresenter extends BasePresenterImpl<ShopContract.View2
     }
 
     @Override
-    public void followShop(String item_id) {
+    public void loadGoodsInfo(String item_id) {
         Map<String, Object> params = new HashMap<>();
         params.put("item_id", item_id);
-        // Named followShop, but it actually loads the goods info for item_id and shows it as a
-        // product.
         addSubscribe(apiService.queryProduct("HomePage/goodsInfo", params),
                 new ApiSubscriber<ProductBean>(view, "HomePage/goodsInfo") {
                     @Override
@@ -62,7 +60,7 @@ public class ProductDetailPresenter extends BasePresenterImpl<ShopContract.View2
     }
 
     @Override
-    public void addToCart(final ProductBean shopBean) {
+    public void loadCouponLink(final ProductBean shopBean) {
         Map<String, Object> params = new HashMap<>();
         // step is always 1 here. The reply is read only for coupon_click_url.
         params.put("step", 1);
@@ -89,7 +87,7 @@ public class ProductDetailPresenter extends BasePresenterImpl<ShopContract.View2
      * Despite its name, this toggles the collection state of the item with plat_type 1.
      */
     @Override
-    public void loadProduct(String item_id) {
+    public void toggleCollection(String item_id) {
         Map<String, Object> params = new HashMap<>();
         params.put("item_id", item_id);
         params.put("plat_type", 1);
@@ -103,7 +101,7 @@ public class ProductDetailPresenter extends BasePresenterImpl<ShopContract.View2
                             // Only status 1 counts as collected. Any other value, including a
                             // missing key read as 0, shows the cancel message.
                             view.showToast(status==1?"收藏成功":"取消收藏");
-                            view.showPage(status);
+                            view.showCollected(status);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -112,11 +110,11 @@ public class ProductDetailPresenter extends BasePresenterImpl<ShopContract.View2
     }
 
     /**
-     * Checks whether the item is collected and passes the raw status to showPage. A missing status
+     * Checks whether the item is collected and passes the raw status to showCollected. A missing status
      * reaches the view as 0.
      */
     @Override
-    public void loadShopProducts(String item_id) {
+    public void checkCollected(String item_id) {
         Map<String, Object> params = new HashMap<>();
         params.put("item_id", item_id);
         params.put("plat_type", 1);
@@ -126,7 +124,7 @@ public class ProductDetailPresenter extends BasePresenterImpl<ShopContract.View2
                     public void onSuccess(Object data) {
                         try {
                             JSONObject jsonObject = new JSONObject(JsonUtils.toJson(data));
-                            view.showPage(jsonObject.optInt("status"));
+                            view.showCollected(jsonObject.optInt("status"));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -135,7 +133,7 @@ public class ProductDetailPresenter extends BasePresenterImpl<ShopContract.View2
     }
 
     @Override
-    public void updateShop(String shop_id, String seller_id) {
+    public void loadShopInfo(String shop_id, String seller_id) {
         Map<String, Object> params = new HashMap<>();
         // The shop_id argument is sent as nick, not as an id field.
         params.put("nick", shop_id);
@@ -150,7 +148,7 @@ public class ProductDetailPresenter extends BasePresenterImpl<ShopContract.View2
     }
 
     @Override
-    public void setSort(final int type) {
+    public void checkTbkAuth(final int type) {
         // Checks the auth state and hands type back unchanged so the view knows which action asked
         // for it.
         addSubscribe(apiService.getTbkAuth("User/checkTbkAuth"),
@@ -163,7 +161,7 @@ public class ProductDetailPresenter extends BasePresenterImpl<ShopContract.View2
     }
 
     @Override
-    public void loadShop() {
+    public void loadUserInfo() {
         addSubscribe(apiService.getUserInfo("User/userInfo"),
                 new ApiSubscriber<UserInfoBean>(view, "User/userInfo") {
                     @Override

@@ -65,7 +65,7 @@ import java.util.Map;
  */
 public class DiscountItemsActivity extends BaseActivity<ProductDetailPresenter> implements ShopContract.View2, TaobaoAuthDialog.OnAuthListener {
     /**
-     * These two values are passed to presenter.setSort and come back as the sort argument of
+     * These two values are passed to presenter.checkTbkAuth and come back as the sort argument of
      * showAuth, which picks cart versus share by comparing against them.
      */
     private static int SHARE_TYPE = 1;
@@ -264,12 +264,12 @@ public class DiscountItemsActivity extends BaseActivity<ProductDetailPresenter> 
 
         detailLoaded = new HashMap<>();
         progressDialog = new ProgressDialog(this);
-        // Product, favourite state and user data are requested in parallel. showProduct, showPage
+        // Product, favourite state and user data are requested in parallel. showProduct, showCollected
         // and showUserInfo may therefore arrive in any order.
-        presenter.loadShopProducts(itemId);
-        presenter.followShop(itemId);
+        presenter.checkCollected(itemId);
+        presenter.loadGoodsInfo(itemId);
         if (LoginUtils.isVip()) {
-            presenter.loadShop();
+            presenter.loadUserInfo();
         }
 
         // 详情图片只在滚动到可见时才加载
@@ -357,7 +357,7 @@ public class DiscountItemsActivity extends BaseActivity<ProductDetailPresenter> 
                 if (!LoginUtils.checkLogin(this)) {
                     return;
                 }
-                presenter.setSort(DRAW_TYPE);
+                presenter.checkTbkAuth(DRAW_TYPE);
                 break;
             case R.id.layout_share:
                 if (item == null) {
@@ -366,7 +366,7 @@ public class DiscountItemsActivity extends BaseActivity<ProductDetailPresenter> 
                 if (!LoginUtils.checkLogin(this)) {
                     return;
                 }
-                presenter.setSort(SHARE_TYPE);
+                presenter.checkTbkAuth(SHARE_TYPE);
                 break;
             case R.id.tv_favor:
                 if (item == null) {
@@ -375,7 +375,7 @@ public class DiscountItemsActivity extends BaseActivity<ProductDetailPresenter> 
                 if (!LoginUtils.checkLogin(this)) {
                     return;
                 }
-                presenter.loadProduct(itemId);
+                presenter.toggleCollection(itemId);
                 break;
         }
     }
@@ -391,10 +391,10 @@ public class DiscountItemsActivity extends BaseActivity<ProductDetailPresenter> 
     }
 
     @Override
-    public void showPage(int pageNum) {
-        // A pageNum of 1 means the item is favourited. Any other value shows it as not favourited.
-        tvFavor.setSelected(pageNum == 1);
-        tvFavor.setText(pageNum == 1 ? "已收藏" : "收藏");
+    public void showCollected(int status) {
+        // A status of 1 means the item is favourited. Any other value shows it as not favourited.
+        tvFavor.setSelected(status == 1);
+        tvFavor.setText(status == 1 ? "已收藏" : "收藏");
     }
 
     @Override
@@ -408,7 +408,7 @@ public class DiscountItemsActivity extends BaseActivity<ProductDetailPresenter> 
             showAuthDialog(auth.getAuthUrl());
         } else {
             if (sort == DRAW_TYPE) {
-                presenter.addToCart(item);
+                presenter.loadCouponLink(item);
             } else {
                 ShareActivity.start(this, item);
             }
@@ -475,7 +475,7 @@ public class DiscountItemsActivity extends BaseActivity<ProductDetailPresenter> 
             tvShipScore.setText(String.format("物流服务:%s", item.getShipScore()));
             tvShipGrade.setText(item.getShipScoreText());
         }
-        presenter.updateShop(item.getNick(), item.getSellerId());
+        presenter.loadShopInfo(item.getNick(), item.getSellerId());
 
         // Non-VIP users keep the bonus views in the layout's default state, because nothing here
         // hides them.
