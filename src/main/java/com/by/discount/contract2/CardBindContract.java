@@ -8,13 +8,9 @@ import com.by.discount.base.Presenter;
  */
 public interface CardBindContract {
     interface CardBindPresenter extends Presenter<CardBindView> {
-        /**
-         * Requests an SMS code for the phone number; submitCardBind then takes that code.
-         */
-        void requestSmsCode(String phone);
+        void deleteAddress(String id);
 
-        void submitCardBind(String owner, String cardNumber, String phoneNumber,
-                            String idCard, String code, int bankId, String bankName);
+        void saveAddress(String name, String tel, String provinceId, String cityId, String address, int isDefault, String id);
     }
 
     interface CardBindView extends BaseView {

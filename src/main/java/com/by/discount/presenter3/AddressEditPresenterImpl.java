@@ -32,7 +32,7 @@ public class AddressEditPresenterImpl extends BasePresenterImpl<CardBindContract
      * view only closes after the server reports success.
      */
     @Override
-    public void requestSmsCode(String id) {
+    public void deleteAddress(String id) {
         Map<String, Object> param = new HashMap<>();
         param.put("id", id);
         addSubscribe(apiService.postEmptyResult("userAddr/delAddr", param), new ApiSubscriber<Object>(view, "userAddr/delAddr") {
@@ -47,7 +47,7 @@ public class AddressEditPresenterImpl extends BasePresenterImpl<CardBindContract
     }
 
     @Override
-    public void submitCardBind(final String name, String tel, String provinceId, String cityId, String address, int isDefault, String id) {
+    public void saveAddress(final String name, String tel, String provinceId, String cityId, String address, int isDefault, String id) {
         Map<String, Object> param = new HashMap<>();
         param.put("name", name);
         param.put("tel", tel);

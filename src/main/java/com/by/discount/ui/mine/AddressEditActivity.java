@@ -119,7 +119,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenterImpl> 
                 if (address == null) return;
                 // Requires an existing address id; in create mode the button is hidden and the
                 // null check returns.
-                presenter.requestSmsCode(address.getId());
+                presenter.deleteAddress(address.getId());
                 break;
             case R.id.layout_city://选择省市
                 showCityPicker();
@@ -152,7 +152,7 @@ public class AddressEditActivity extends BaseActivity<AddressEditPresenterImpl> 
                 }
                 // The last argument is the id in edit mode and null for a new address. The default
                 // flag is sent as 1 or 0.
-                presenter.submitCardBind(name, tel, provinceId, cityId, addressDetail, isDefault ? 1 : 0, isEditMode ? address.getId() : null);
+                presenter.saveAddress(name, tel, provinceId, cityId, addressDetail, isDefault ? 1 : 0, isEditMode ? address.getId() : null);
                 break;
         }
     }
