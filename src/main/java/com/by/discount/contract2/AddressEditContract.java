@@ -12,10 +12,10 @@ public interface AddressEditContract {
         /**
          * The area is an int code here, but the view gets the area back as a String.
          */
-        void saveAddress(String userName, int area, String phone, String cell, String detail);
-        void updateAddress(String adrId, String userName, int area);
+        void createOrder(String specsId, int pieces, String addrId, String remarks, String couponId);
+        void loadRebate(String itemsId, String specsId, int num);
         void loadDefaultAddress();
-        void deleteAddress(String adrId, String userName);
+        void createCartOrder(String addrId, String carData);
     }
 
     interface AddressEditView extends BaseView {
@@ -23,7 +23,7 @@ public interface AddressEditContract {
         /**
          * Save and delete both report the address text and area.
          */
-        void showAddressSaved(String address, String area);
-        void showAddressDeleted(String address, String area);
+        void showOrderCreated(String payMoney, String orderNo);
+        void showRebate(String bonus, String remark);
     }
 }

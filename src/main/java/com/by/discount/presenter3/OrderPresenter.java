@@ -28,7 +28,7 @@ public class OrderPresenter extends BasePresenterImpl<AddressEditContract.Addres
     }
 
     @Override
-    public void saveAddress(String specsId, int pieces, String addrId, String remarks, String couponId) {
+    public void createOrder(String specsId, int pieces, String addrId, String remarks, String couponId) {
         Map<String, Object> param = new HashMap<>();
         param.put("specs_id", specsId);
         param.put("pieces", pieces);
@@ -44,13 +44,13 @@ public class OrderPresenter extends BasePresenterImpl<AddressEditContract.Addres
             public void onSuccess(Object model) {
                 // pay_money and order_no are read from the untyped response and passed as strings
                 // for the payment step.
-                OrderPresenter.this.view.showAddressSaved(JsonUtils.getString(model, "pay_money"), JsonUtils.getString(model, "order_no"));
+                OrderPresenter.this.view.showOrderCreated(JsonUtils.getString(model, "pay_money"), JsonUtils.getString(model, "order_no"));
             }
         });
     }
 
     @Override
-    public void updateAddress(String itemsId, String specsId, int num) {
+    public void loadRebate(String itemsId, String specsId, int num) {
         Map<String, Object> param = new HashMap<>();
         param.put("items_id", itemsId);
         param.put("specs_id", specsId);
@@ -58,7 +58,7 @@ public class OrderPresenter extends BasePresenterImpl<AddressEditContract.Addres
         addSubscribe(apiService.postEmptyResult("items/rebate", param), new ApiSubscriber<Object>(view, "items/rebate") {
             @Override
             public void onSuccess(Object model) {
-                OrderPresenter.this.view.showAddressDeleted(JsonUtils.getString(model, "bonus"), JsonUtils.getString(model, "remark"));
+                OrderPresenter.this.view.showRebate(JsonUtils.getString(model, "bonus"), JsonUtils.getString(model, "remark"));
             }
         });
     }
@@ -90,14 +90,14 @@ public class OrderPresenter extends BasePresenterImpl<AddressEditContract.Addres
     }
 
     @Override
-    public void deleteAddress(String addrId, String carData) {
+    public void createCartOrder(String addrId, String carData) {
         Map<String, Object> param = new HashMap<>();
         param.put("car_data", carData);
         param.put("addr_id", addrId);
         addSubscribe(apiService.postEmptyResult("order/createOrderCar", param), new ApiSubscriber<Object>(view, "order/createOrderCar") {
             @Override
             public void onSuccess(Object model) {
-                OrderPresenter.this.view.showAddressSaved(JsonUtils.getString(model, "pay_money"), JsonUtils.getString(model, "order_no"));
+                OrderPresenter.this.view.showOrderCreated(JsonUtils.getString(model, "pay_money"), JsonUtils.getString(model, "order_no"));
             }
         });
     }

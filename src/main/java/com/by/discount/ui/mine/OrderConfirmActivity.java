@@ -85,7 +85,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderPresenter> implement
         ((TextView) findViewById(R.id.tv_num)).setText(String.format("x%d", cart.getPieces()));
         updatePayTotal();
         presenter.loadDefaultAddress();
-        presenter.updateAddress(cart.getItemsId(), cart.getSpecsId(), cart.getPieces());
+        presenter.loadRebate(cart.getItemsId(), cart.getSpecsId(), cart.getPieces());
     }
 
     /**
@@ -116,13 +116,13 @@ public class OrderConfirmActivity extends BaseActivity<OrderPresenter> implement
                 String remarks = etRemark.getText().toString();
                 String couponId = voucher == null ? null : voucher.getId();
                 if (TextUtils.isEmpty(cart.getCarId())) {
-                    presenter.saveAddress(cart.getSpecsId(), cart.getPieces(), address.getId(), remarks, couponId);
+                    presenter.createOrder(cart.getSpecsId(), cart.getPieces(), address.getId(), remarks, couponId);
                 } else {
                     CartOrder order = new CartOrder();
                     order.setCarId(cart.getCarId());
                     order.setCouponId(couponId);
                     order.setRemarks(remarks);
-                    presenter.deleteAddress(address.getId(), JsonUtils.toJson(Collections.singletonList(order)));
+                    presenter.createCartOrder(address.getId(), JsonUtils.toJson(Collections.singletonList(order)));
                 }
                 break;
         }
@@ -157,7 +157,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderPresenter> implement
      * The order is created: pay_money and order_no go to the payment screen.
      */
     @Override
-    public void showAddressSaved(String payMoney, String orderNo) {
+    public void showOrderCreated(String payMoney, String orderNo) {
         RxBus.getInstance().postEvent(17);
         PayDetailActivity.start(this, payMoney, orderNo);
         closeView();
@@ -167,7 +167,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderPresenter> implement
      * The rebate of this line: bonus, and the server's remark on it.
      */
     @Override
-    public void showAddressDeleted(String bonus, String remark) {
+    public void showRebate(String bonus, String remark) {
         tvBonus.setText(TextUtils.isEmpty(remark) ? String.format("返利￥%s", bonus) : String.format("返利￥%s %s", bonus, remark));
     }
 }
