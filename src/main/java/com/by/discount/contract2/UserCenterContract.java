@@ -17,32 +17,32 @@ public interface UserCenterContract {
         /**
          * 加载用户信息
          */
-        void loadUserInfo();
+        void loadBanners();
 
         /**
          * Banners come back through showBanners as a MyBannerBean.
          */
-        void loadBanners();
+        void checkAppUpdate();
 
         /**
          * 加载个人中心
          */
-        void loadUserCenter();
+        void loadSumCount();
 
         /**
          * 清除缓存
          */
-        void clearCache();
+        void loadUserCenter();
 
         /**
          * 检查更新
          */
-        void checkAppUpdate();
+        void loadUserInfo();
 
         /**
          * 打开设置页
          */
-        void openSettings();
+        void loadPromoteItems();
 
         /**
          * 退出登录
@@ -92,6 +92,6 @@ public interface UserCenterContract {
         /**
          * 退出登录成功
          */
-        void hideLoading2();
+        void onLogout();
     }
 }

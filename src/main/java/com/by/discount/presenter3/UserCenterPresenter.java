@@ -25,7 +25,7 @@ public class UserCenterPresenter extends BasePresenterImpl<UserCenterContract.Us
     }
 
     @Override
-    public void loadUserCenter() {
+    public void loadSumCount() {
         // Fetches userOther/sumCount; the raw result is passed to the view without parsing.
         addSubscribe(api.getEmptyResult("userOther/sumCount"), new ApiSubscriber<Object>(view, "userOther/sumCount") {
             @Override
@@ -36,7 +36,7 @@ public class UserCenterPresenter extends BasePresenterImpl<UserCenterContract.Us
     }
 
     @Override
-    public void clearCache() {
+    public void loadUserCenter() {
         // The leading false is passed to addSubscribe, unlike the other calls here; keep it when
         // changing this request.
         addSubscribe(false, api.getUserCenter("user/UserCenter"), new ApiSubscriber<UserCenterBean>(view, "user/UserCenter") {
@@ -48,7 +48,7 @@ public class UserCenterPresenter extends BasePresenterImpl<UserCenterContract.Us
     }
 
     @Override
-    public void openSettings() {
+    public void loadPromoteItems() {
         addSubscribe(api.getIndexItemList("userOther/getPromote"), new ApiSubscriber<BaseListBean<IndexItemBean>>(view, "userOther/getPromote") {
             @Override
             public void onSuccess(BaseListBean<IndexItemBean> data) {
@@ -61,19 +61,17 @@ public class UserCenterPresenter extends BasePresenterImpl<UserCenterContract.Us
     public void logout() {
         addSubscribe(api.getEmptyResult("user/loginOut"), new ApiSubscriber<Object>(view, "user/loginOut") {
             // Overrides onNext without calling super, so the base subscriber's handling is
-            // skipped; only the toast and hideLoading2 run.
+            // skipped; only the toast and onLogout run.
             @Override
             public void onNext(Object data) {
                 ToastUtils.show("退出成功");
-                view.hideLoading2();
+                view.onLogout();
             }
         });
     }
 
     @Override
-    public void loadUserInfo() {
-        // Fetches the banner data from UserOther/myPageBanner although the method is named
-        // loadUserInfo.
+    public void loadBanners() {
         addSubscribe(api.getMyBanner("UserOther/myPageBanner"), new ApiSubscriber<MyBannerBean>(view, "UserOther/myPageBanner") {
             @Override
             public void onSuccess(MyBannerBean data) {
@@ -83,8 +81,7 @@ public class UserCenterPresenter extends BasePresenterImpl<UserCenterContract.Us
     }
 
     @Override
-    public void checkAppUpdate() {
-        // Fetches user info from User/userInfo although the method is named checkAppUpdate.
+    public void loadUserInfo() {
         addSubscribe(api.getUserInfo("User/userInfo"), new ApiSubscriber<UserInfoBean>(view, "User/userInfo") {
             @Override
             public void onSuccess(UserInfoBean data) {
@@ -94,7 +91,7 @@ public class UserCenterPresenter extends BasePresenterImpl<UserCenterContract.Us
     }
 
     @Override
-    public void loadBanners() {
+    public void checkAppUpdate() {
         // Fetches other/update; super.onNext runs before the view is shown the update data.
         addSubscribe(api.getAppUpdate("other/update"), new ApiSubscriber<AppUpdateBean>(view, "other/update") {
             @Override

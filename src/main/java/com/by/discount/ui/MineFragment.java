@@ -122,8 +122,8 @@ public class MineFragment extends BaseFragment<UserCenterPresenter>
         // is ignored here.
         if (what == 1 || what == 30) {
             updateLogoutVisibility();
-            presenter.clearCache();
-            presenter.checkAppUpdate();
+            presenter.loadUserCenter();
+            presenter.loadUserInfo();
         }
     }
 
@@ -154,10 +154,10 @@ public class MineFragment extends BaseFragment<UserCenterPresenter>
         // Setup and the first data requests happen in this status-bar hook rather than in initView
         // or initData, which do no loading.
         updateLogoutVisibility();
-        presenter.clearCache();
+        presenter.loadUserCenter();
+        presenter.loadBanners();
         presenter.loadUserInfo();
-        presenter.checkAppUpdate();
-        presenter.openSettings();
+        presenter.loadPromoteItems();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class MineFragment extends BaseFragment<UserCenterPresenter>
                 // Without the center data no dial screen opens; the tap only clears the presenter
                 // cache.
                 if (userCenter == null) {
-                    presenter.clearCache();
+                    presenter.loadUserCenter();
                     return;
                 }
                 Intent intentPhone = new Intent();
@@ -247,8 +247,8 @@ public class MineFragment extends BaseFragment<UserCenterPresenter>
                 WebActivity.startWithUrl(getActivity(), PreferenceUtils.getStringOrNull("file_url", "url_help"));
                 break;
             case R.id.tv_my_update:
-                // The "update" entry checks for an app update (loadBanners posts other/update).
-                presenter.loadBanners();
+                // The "update" entry checks for an app update (other/update).
+                presenter.checkAppUpdate();
                 break;
             case R.id.tv_my_about_us:
                 WebActivity.startWithUrl(getActivity(), PreferenceUtils.getStringOrNull("file_url", "url_about"));
@@ -267,12 +267,12 @@ public class MineFragment extends BaseFragment<UserCenterPresenter>
     }
 
     @Override
-    public void hideLoading2() {
+    public void onLogout() {
         // Called after logout: posts event 26, clears the stored login and hides the logout entry.
         RxBus.getInstance().postEvent(26);
         LoginUtils.clearLoginInfo();
         updateLogoutVisibility();
-        presenter.clearCache();
+        presenter.loadUserCenter();
     }
 
     @Override
