@@ -14,11 +14,11 @@ public interface TaskContract {
 
     interface TaskPresenter extends Presenter<TaskView> {
 
-        void claimGift();
+        void loadTasks();
 
         void loadGifts();
 
-        void loadTasks();
+        void loadUserInfo();
     }
 
     interface TaskView extends BaseView {

@@ -92,7 +92,7 @@ public class UpgradeFragment extends BaseFragment<ShopTaskPresenter> implements 
     public void onEvent(int tag, Object o) {
         if(tag == 1 || tag == 2 || tag == 30) {
             refreshUserView();
-            presenter.claimGift();
+            presenter.loadTasks();
             presenter.loadGifts();
         }
     }
@@ -105,7 +105,7 @@ public class UpgradeFragment extends BaseFragment<ShopTaskPresenter> implements 
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshLayout.finishRefresh();
         refreshUserView();
-        presenter.claimGift();
+        presenter.loadTasks();
         presenter.loadGifts();
     }
 
@@ -149,7 +149,7 @@ public class UpgradeFragment extends BaseFragment<ShopTaskPresenter> implements 
         // The first load of user view, tasks and gifts runs after the adapters exist, because the
         // responses feed them.
         refreshUserView();
-        presenter.claimGift();
+        presenter.loadTasks();
         presenter.loadGifts();
     }
 
@@ -203,7 +203,7 @@ public class UpgradeFragment extends BaseFragment<ShopTaskPresenter> implements 
      * cleared until showUserInfo fills it.
      */
     private void refreshUserView() {
-        presenter.loadTasks();
+        presenter.loadUserInfo();
         if(LoginUtils.isLoggedIn()) {
             tvName.setText("");
         }else {

@@ -23,8 +23,8 @@ public class ShopTaskPresenter extends BasePresenterImpl<TaskContract.TaskView> 
     }
 
     @Override
-    public void claimGift() {
-        // Passes the false flag to addSubscribe, unlike loadTasks, which uses the flagless form.
+    public void loadTasks() {
+        // Passes the false flag to addSubscribe, unlike loadUserInfo, which uses the flagless form.
         addSubscribe(false, apiService.getNewShopTask("User/newShopTaskData"),
                 new ApiSubscriber<NewShopTaskBean>(view, "User/newShopTaskData") {
                     @Override
@@ -47,7 +47,7 @@ public class ShopTaskPresenter extends BasePresenterImpl<TaskContract.TaskView> 
     }
 
     @Override
-    public void loadTasks() {
+    public void loadUserInfo() {
         // Despite the method name, this fetches user info and passes it to showUserInfo.
         addSubscribe(apiService.getUserInfo("User/userInfo"),
                 new ApiSubscriber<UserInfoBean>(view, "User/userInfo") {
