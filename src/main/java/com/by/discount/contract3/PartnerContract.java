@@ -12,9 +12,9 @@ public interface PartnerContract {
 
     interface PartnerPresenter extends Presenter<PartnerView> {
 
-        void loadUserInfo();
+        void loadPartnerPage();
 
-        void loadPartners();
+        void loadUserInfo();
     }
 
     interface PartnerView extends BaseView {

@@ -10,8 +10,7 @@ import com.by.discount.repository.DataRepository;
 import javax.inject.Inject;
 
 /**
- * Partner screen presenter. loadUserInfo fetches the partner page and loadPartners fetches user
- * info, so the method names are the reverse of their endpoints.
+ * Partner screen presenter: the partner page and the user info.
  */
 public class UserInfoPresenter extends BasePresenterImpl<PartnerContract.PartnerView>
         implements PartnerContract.PartnerPresenter {
@@ -23,7 +22,7 @@ public class UserInfoPresenter extends BasePresenterImpl<PartnerContract.Partner
     }
 
     @Override
-    public void loadUserInfo() {
+    public void loadPartnerPage() {
         // The request has no parameters; the endpoint path is the only input.
         addSubscribe(apiService.getPartner("User/partnerPage"),
                 new ApiSubscriber<PartnerBean>(view, "User/partnerPage") {
@@ -35,7 +34,7 @@ public class UserInfoPresenter extends BasePresenterImpl<PartnerContract.Partner
     }
 
     @Override
-    public void loadPartners() {
+    public void loadUserInfo() {
         // Uses the same User/userInfo endpoint as ShopTaskPresenter.loadTasks.
         addSubscribe(apiService.getUserInfo("User/userInfo"),
                 new ApiSubscriber<UserInfoBean>(view, "User/userInfo") {

@@ -54,8 +54,8 @@ public class PartnerActivity extends BaseActivity<UserInfoPresenter> implements 
     protected void initData() {
         setTitle("成为合伙人");
         // One request for the partner page, one for the user's own info.
+        presenter.loadPartnerPage();
         presenter.loadUserInfo();
-        presenter.loadPartners();
     }
 
     @Override
