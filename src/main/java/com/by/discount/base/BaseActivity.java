@@ -94,14 +94,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         if (isFinishing()) {
             return;
         }
@@ -123,7 +123,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
 
     @Override
     protected void onDestroy() {
-        showLoading();
+        hideLoading();
         RxBus.getInstance().unregister(eventSubscription);
         if (presenter != null) {
             presenter.detachView();

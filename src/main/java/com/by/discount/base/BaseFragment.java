@@ -29,16 +29,16 @@ public abstract class BaseFragment<P extends BasePresenter> extends SimpleFragme
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         if (getActivity() instanceof BaseView) {
-            ((BaseView) getActivity()).showLoading();
+            ((BaseView) getActivity()).hideLoading();
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         if (getActivity() instanceof BaseView) {
-            ((BaseView) getActivity()).hideLoading();
+            ((BaseView) getActivity()).showLoading();
         }
     }
 

@@ -38,12 +38,12 @@ public class BasePresenterImpl<V extends BaseView> implements Presenter<V> {
 
     /**
      * With showLoading set, the view shows its loading indicator while the request runs; the
-     * subscriber ends it (BaseView: hideLoading starts it, showLoading ends it).
+     * subscriber ends it.
      */
     protected <T> void addSubscribe(boolean showLoading, Flowable<InsuranceHttpResponse<T>> source,
                                     ApiSubscriber<T> subscriber) {
         if (showLoading && view != null) {
-            view.hideLoading();
+            view.showLoading();
         }
         disposables.add(source.map(response -> {
             if (!response.isSuccess()) {

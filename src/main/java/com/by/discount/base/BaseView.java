@@ -2,8 +2,8 @@ package com.by.discount.base;
 
 /**
  * What every screen offers its presenter: a loading indicator, a toast and closing itself.
- * Every caller uses hideLoading to start the loading indicator and showLoading to end it
- * (ApiSubscriber ends it when a request is done), so the screens implement them that way.
+ * showLoading starts the loading indicator and hideLoading ends it (ApiSubscriber ends it when a
+ * request is done).
  */
 public interface BaseView {
 

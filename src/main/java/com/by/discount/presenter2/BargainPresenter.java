@@ -90,7 +90,7 @@ public class BargainPresenter extends BasePresenterImpl<BargainHelpContract.View
                         // A network error and a server error code are handled the same way: the
                         // view gets a null address with the same specsId, so the flow can go on
                         // without a default address.
-                        view.showLoading();
+                        view.hideLoading();
                         view.showAddress(null, specsId);
                     }
 
@@ -101,7 +101,7 @@ public class BargainPresenter extends BasePresenterImpl<BargainHelpContract.View
 
                     @Override
                     public void handleErrorCode(int code, Object error) {
-                        view.showLoading();
+                        view.hideLoading();
                         view.showAddress(null, specsId);
                     }
                 });

@@ -110,14 +110,14 @@ public class BargainPresenter3 extends BasePresenterImpl<BargainContract.View2> 
                 new ApiSubscriber<AddrItemBean>(view, "userAddr/defaultAddr") {
                     @Override
                     public void onError(Throwable e) {
-                        // The error paths call showLoading before showAddress; onSuccess does not.
-                        view.showLoading();
+                        // The error paths call hideLoading before showAddress; onSuccess does not.
+                        view.hideLoading();
                         view.showAddress(null, bargain_id);
                     }
 
                     @Override
                     public void handleErrorCode(int code, Object data) {
-                        view.showLoading();
+                        view.hideLoading();
                         view.showAddress(null, bargain_id);
                     }
 

@@ -81,7 +81,7 @@ public class CartPresenter extends BasePresenterImpl<CartContract.View2>
                 new ApiSubscriber<AddrItemBean>(view, "userAddr/defaultAddr") {
                     @Override
                     public void onError(Throwable e) {
-                        view.showLoading();
+                        view.hideLoading();
                         view.showAddress(null);
                     }
 
@@ -92,7 +92,7 @@ public class CartPresenter extends BasePresenterImpl<CartContract.View2>
 
                     @Override
                     public void handleErrorCode(int code, Object error) {
-                        view.showLoading();
+                        view.hideLoading();
                         view.showAddress(null);
                     }
                 });

@@ -153,8 +153,8 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
                 new ApiSubscriber<AddrItemBean>(view, "userAddr/defaultAddr") {
                     @Override
                     public void onError(Throwable e) {
-                        // showLoading() is called before the null address on both failure paths.
-                        view.showLoading();
+                        // hideLoading() is called before the null address on both failure paths.
+                        view.hideLoading();
                         view.showAddress(null);
                     }
                     @Override
@@ -164,7 +164,7 @@ public class ItemDetailPresenter extends BasePresenterImpl<OrderPayContract.View
 
                     @Override
                     public void handleErrorCode(int code, Object result) {
-                        view.showLoading();
+                        view.hideLoading();
                         view.showAddress(null);
                     }
                 });

@@ -69,15 +69,15 @@ public class OrderPresenter extends BasePresenterImpl<AddressEditContract.Addres
 
             @Override
             public void onError(Throwable t) {
-                // showLoading is called here on both failure paths before the null address. Keep
+                // hideLoading is called here on both failure paths before the null address. Keep
                 // that order in step with the view's handling.
-                OrderPresenter.this.view.showLoading();
+                OrderPresenter.this.view.hideLoading();
                 OrderPresenter.this.view.showAddress(null);
             }
 
             @Override
             public void handleErrorCode(int status, Object data) {
-                OrderPresenter.this.view.showLoading();
+                OrderPresenter.this.view.hideLoading();
                 OrderPresenter.this.view.showAddress(null);
             }
 

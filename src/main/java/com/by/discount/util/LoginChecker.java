@@ -92,17 +92,13 @@ public class LoginChecker {
         });
     }
 
-    /**
-     * This method calls showLoading and showProgress calls hideLoading, so each does the opposite
-     * of its name.
-     */
     private void dismissProgress(BaseActivity activity) {
         if (activity == null) return;
-        activity.showLoading();
+        activity.hideLoading();
     }
 
     private void showProgress(BaseActivity activity) {
         if (activity == null) return;
-        activity.hideLoading();
+        activity.showLoading();
     }
 }

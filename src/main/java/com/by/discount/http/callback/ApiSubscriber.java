@@ -31,7 +31,7 @@ public class ApiSubscriber<T> extends DisposableSubscriber<T> {
     private String errorMessage;
     /**
      * Defaults to true. Only the boolean constructors change it, and it controls whether
-     * showLoading is called on next and on error.
+     * hideLoading is called on next and on error.
      */
     private boolean showLoading = true;
 
@@ -61,9 +61,9 @@ public class ApiSubscriber<T> extends DisposableSubscriber<T> {
 
     @Override
     public void onNext(T t) {
-        // Calls showLoading before onSuccess on every emitted item when the flag is set.
+        // Calls hideLoading before onSuccess on every emitted item when the flag is set.
         if (view != null && showLoading) {
-            view.showLoading();
+            view.hideLoading();
         }
         onSuccess(t);
     }
@@ -91,7 +91,7 @@ public class ApiSubscriber<T> extends DisposableSubscriber<T> {
             return;
         }
         if (showLoading) {
-            view.showLoading();
+            view.hideLoading();
         }
         // onFinish runs before any toast or error-code handling, so subclass cleanup happens on
         // every error path that has a view.
@@ -149,7 +149,7 @@ public class ApiSubscriber<T> extends DisposableSubscriber<T> {
         if (view == null) {
             return;
         }
-        view.showLoading();
+        view.hideLoading();
         onFinish();
     }
 

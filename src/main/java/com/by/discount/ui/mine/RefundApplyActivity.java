@@ -447,7 +447,7 @@ public class RefundApplyActivity extends BaseActivity<RefundPresenter> implement
             RefundApplyActivity activity = activityRef.get();
             switch (msg.what) {
                 case MSG_COMPRESS_START:
-                    activity.hideLoading();
+                    activity.showLoading();
                     break;
                 case MSG_COMPRESS_FAILED:
                     ToastUtils.show("图片压缩失败");
