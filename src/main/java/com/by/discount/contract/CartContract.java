@@ -29,10 +29,10 @@ public interface CartContract {
     public interface View2 extends BaseView {
 
         /**
-         * The position argument lets the view update a single row instead of redrawing the whole
+         * The index argument lets the view update a single row instead of redrawing the whole
          * cart.
          */
-        void showQuantity(int quantity, int position);
+        void showQuantity(int index, int pieces);
 
         void showCart(BaseListBean<CartBean> cart);
 
