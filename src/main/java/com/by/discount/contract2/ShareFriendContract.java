@@ -15,7 +15,7 @@ public interface ShareFriendContract {
         void loadShareFriend();
 
         /**
-         * Takes a k.c.b.b argument and an index; showInviteResult returns the same index.
+         * Asks for storage permission with the requester; showInviteResult gets the same index.
          */
         void inviteFriend(lib.rx.permissions.ItemCallback cb, int index);
     }
