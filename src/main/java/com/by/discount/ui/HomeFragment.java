@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment<CatePropPresenter> implements Cat
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcvCate.setLayoutManager(layoutManager);
         categoryAdapter = new CateTabAdapter2(getActivity());
         categoryAdapter.setOnCateSelectListener(this);

@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         if (intent.getBooleanExtra("is_login_again", false)) {
             LoginActivity.start(this);
         } else if (intent.getBooleanExtra("is_single_sign_on", false)) {
-            DialogActivity.start(1, "");
+            DialogActivity.start(DialogActivity.TYPE_SINGLE_SIGN_ON, "");
         } else if (intent.getBooleanExtra("is_upgrade", false)) {
             ClickUtils.performClick(findViewById(R.id.tv_upgrade), this);
         }
@@ -313,7 +313,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         try {
             View menu = getLayoutInflater().inflate(R.layout.item_sus_menu, null);
             susMenu = new SuspensionMenu(this, this, menu);
-            susMenu.setMoveType(3);
+            susMenu.setMoveType(SuspensionMenu.MOVE_SIDE_HIDE);
             susMenu.setBackgroundColor(0x60000000);
             susMenu.setStopShowScale(0);
             susMenu.setMenuSize(getResources().getDimensionPixelSize(R.dimen.sus_icon_width), getResources().getDimensionPixelSize(R.dimen.sus_icon_height));

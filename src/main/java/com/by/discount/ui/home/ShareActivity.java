@@ -440,7 +440,7 @@ public class ShareActivity extends BaseActivity<ShareInfoPresenter> implements P
      */
     @Override
     public void onStorageGranted(int position) {
-        shareAfterSave = position == 2;
+        shareAfterSave = position == SHARE_WECHAT;
         saveImages();
     }
 

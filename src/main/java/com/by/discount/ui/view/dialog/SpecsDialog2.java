@@ -127,7 +127,7 @@ public class SpecsDialog2 extends BaseDialogFragment implements View.OnClickList
         TagAdapter specAdapter = new TagAdapter<>(getContext());
         // Mode 1 is passed to FlowTagLayout; the selection handler reads only the first entry of
         // selects.
-        flowTagLayout.setTagCheckedMode(1);
+        flowTagLayout.setTagCheckedMode(FlowTagLayout.FLOW_TAG_CHECKED_SINGLE);
         flowTagLayout.setAdapter(specAdapter);
         flowTagLayout.setOnTagSelectListener(this);
         specAdapter.addAll(specsList);
