@@ -12,9 +12,7 @@ import io.realm.RealmConfiguration;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.RealmModel;
 import io.realm.RealmObject;
-import io.realm.OrderedRealmCollection;
 
 import java.util.Date;
 import java.util.List;
@@ -69,7 +67,7 @@ public class RealmStoreImpl implements RealmStore {
         if (!TextUtils.isEmpty(fieldName)) {
             // Copying from Realm detaches the objects; without it they become invalid once the
             // realm closes.
-            objs = realm.copyFromRealm(((OrderedRealmCollection)query).sort(fieldName, sort));
+            objs = realm.copyFromRealm(query.sort(fieldName, sort));
         }else {
             objs = realm.copyFromRealm(query);
         }
@@ -96,7 +94,7 @@ public class RealmStoreImpl implements RealmStore {
         RealmResults query = realm.where(clazz).equalTo(fieldName, value).findAll();
         List objs;
         if (!TextUtils.isEmpty(fieldName)) {
-            objs = realm.copyFromRealm(((OrderedRealmCollection)query).sort(fieldName, sort));
+            objs = realm.copyFromRealm(query.sort(fieldName, sort));
         }else {
             objs = realm.copyFromRealm(query);
         }
@@ -188,7 +186,7 @@ public class RealmStoreImpl implements RealmStore {
         if (query.count() != 0 && query.findFirst() != null) {
             // The match is copied out before close so the caller gets a detached object; the realm
             // is closed on both paths.
-            T result = (T) realm.copyFromRealm((RealmModel) query.findFirst());
+            T result = (T) realm.copyFromRealm(query.findFirst());
             realm.close();
             return result;
         }

@@ -1,6 +1,5 @@
 package com.by.discount.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -132,7 +131,7 @@ public class MineFragment extends BaseFragment<UserCenterPresenter>
         super.setStatusBar();
 
         // banner keeps a 357:64 aspect ratio inside 12dp side margins
-        int bannerW = (ScreenUtils.getScreenSize(getContext(), 1) - ScreenUtils.dp2px((Context) getActivity(), 12) * 2);
+        int bannerW = (ScreenUtils.getScreenSize(getContext(), 1) - ScreenUtils.dp2px(getActivity(), 12) * 2);
         // Height follows width at 64/357; for example a 1080px screen with 36px total margin gives
         // 1044 * 64 / 357 = 187 after integer division.
         int bannerH = bannerW * 64 / 357;

@@ -251,10 +251,8 @@ public class CartActivity extends BaseActivity<CartPresenter>
         super.setStatusBar();
         setTitle("购物车");
         tvRight.setText("编辑");
-        // The casts pick which listener overload is registered, because this activity implements
-        // both refresh interfaces.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         rcvContent.setLayoutManager(new LinearLayoutManager(this));
         rcvContent.setHasFixedSize(true);
         rcvContent.setNestedScrollingEnabled(false);

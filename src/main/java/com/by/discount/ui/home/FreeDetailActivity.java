@@ -191,8 +191,8 @@ public class FreeDetailActivity extends BaseActivity<BargainPresenter> implement
         setTitle("砍价免费拿");
 
         // Registers this activity as both the refresh and the load-more listener.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         // The id is read here, not in initData, so it is set before the first load just below.
         bargainId = getIntent().getStringExtra("bargain_id");

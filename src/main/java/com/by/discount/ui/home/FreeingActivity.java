@@ -169,10 +169,8 @@ public class FreeingActivity extends BaseActivity<BargainPresenter2> implements 
     public void setStatusBar() {
         StatusBarUtils.setStatusBarMode(this, false);
 
-        // The casts pick which listener overload each registration uses. This activity serves as
-        // both the refresh listener and the load-more listener.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         // 顶部占位高度设为状态栏高度
         if (Build.VERSION.SDK_INT > 21) {

@@ -120,7 +120,7 @@ public class HomePddActivity extends BaseActivity<IndexPresenter>
         }
         // banner
         int screenWidth = ScreenUtils.getScreenSize(this, 1);
-        int paddingLeft = ScreenUtils.dp2px((Context) this, 12);
+        int paddingLeft = ScreenUtils.dp2px(this, 12);
         int imageHeight = (screenWidth - paddingLeft * 2) * 117 / 358;
         ViewGroup.LayoutParams params = banner.getLayoutParams();
         params.height = imageHeight;

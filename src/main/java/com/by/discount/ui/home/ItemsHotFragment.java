@@ -74,8 +74,8 @@ public class ItemsHotFragment extends BaseFragment<HotSalePresenter> implements 
         super.setStatusBar();
         materialId = getArguments().getString("material_id");
 
-        mSmartRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         rcvContent.setLayoutManager(new LinearLayoutManager(getActivity()));
         rcvContent.setNestedScrollingEnabled(false);
         rcvContent.setFocusable(false);

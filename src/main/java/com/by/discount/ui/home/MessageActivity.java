@@ -54,10 +54,8 @@ public class MessageActivity extends BaseActivity<NoticePresenter> implements No
     public void initData() {
         super.initData();
         setTitle("消息中心");
-        // The casts select the overload for each listener interface, because this activity
-        // implements both listeners.
-        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         rcvMessage.setLayoutManager(new LinearLayoutManager(this));
         rcvMessage.setHasFixedSize(true);
         rcvMessage.setNestedScrollingEnabled(false);

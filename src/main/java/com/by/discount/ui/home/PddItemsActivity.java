@@ -146,7 +146,7 @@ public class PddItemsActivity extends BaseActivity<GoodsPresenter> implements Lo
             public void onScrollChanged() {
                 // The child index i serves as both the adapter position and the map key. This
                 // holds while every item is a laid-out child starting at position 0.
-                ViewGroup parentLayout = (ViewGroup) rcvContent;
+                ViewGroup parentLayout = rcvContent;
                 if (null == parentLayout) return;
                 int count = parentLayout.getChildCount();
                 if (count == 0) return;
@@ -159,7 +159,7 @@ public class PddItemsActivity extends BaseActivity<GoodsPresenter> implements Lo
                         // The rect is filled when any part of the view is on screen, which is what
                         // triggers the real load.
                         if (view.getGlobalVisibleRect(new Rect())) {
-                            ImageLoader.loadWithPlaceholder(PddItemsActivity.this, (String) detailAdapter.getItem(i), view, R.mipmap.img_def_banner);
+                            ImageLoader.loadWithPlaceholder(PddItemsActivity.this, detailAdapter.getItem(i), view, R.mipmap.img_def_banner);
                             imageLoadedMap.put(i, true);
                         } else {
                             view.setImageResource(R.mipmap.img_def_banner);

@@ -79,7 +79,7 @@ public class SearchMallActivity extends BaseActivity<SearchHistoryPresenter>
         // Banner height keeps a 343:120 ratio of the width minus 16dp on each side; for example, a
         // 375px width with 16dp as 32px gives (375-64)*120/343 = 108px.
         int screenWidth = ScreenUtils.getScreenSize(this, 1);
-        int screenPadding = ScreenUtils.dp2px((Context) this, 16);
+        int screenPadding = ScreenUtils.dp2px(this, 16);
         int bannerHeight = (screenWidth - screenPadding * 2) * 120 / 343;
         ViewGroup.LayoutParams params = banner.getLayoutParams();
         params.height = bannerHeight;

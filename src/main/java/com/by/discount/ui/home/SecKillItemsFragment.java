@@ -86,9 +86,8 @@ public class SecKillItemsFragment extends BaseFragment<SecKillListPresenter> imp
     @Override
     public void setStatusBar() {
         super.setStatusBar();
-        // The casts pick each listener overload, since this class implements both interfaces.
-        mSmartRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
-        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
+        mSmartRefreshLayout.setOnLoadMoreListener(this);
         // getArguments() is non-null only when built through newInstance.
         date = getArguments().getString("date");
 

@@ -80,9 +80,8 @@ public class ShipFreeFragment extends BaseFragment<NineItemsPresenter> implement
   @Override public void setStatusBar() {
     super.setStatusBar();
 
-    // The casts pick the listener overload, since this class implements both listener types.
-    mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
-    mSmartRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
+    mSmartRefreshLayout.setOnLoadMoreListener(this);
+    mSmartRefreshLayout.setOnRefreshListener(this);
 
     // Setup lives here, so everything below relies on the views being bound first; the adapter
     // must exist before the first loadData.

@@ -1,7 +1,6 @@
 package com.by.discount.ui.mine;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -181,7 +180,7 @@ public class RefundApplyActivity extends BaseActivity<RefundPresenter> implement
         switch (requestCode) {
             case REQUEST_STORAGE_PERMISSION:
                 // Only the first permission result is checked; a grant opens the gallery picker.
-                if (AppUtils.isGrantResult((Activity) this, permissions[0], grantResults[0])) {
+                if (AppUtils.isGrantResult(this, permissions[0], grantResults[0])) {
                     Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(intent, REQUEST_PICK_IMAGE);
                 } else {
