@@ -29,8 +29,7 @@ public class NumberUtils {
     public static long toLong(double d) {
         // new BigDecimal(double) keeps the exact binary value and longValue truncates toward zero,
         // so 2.9 gives 2 and -2.9 gives -2.
-        BigDecimal bigDecimal = new BigDecimal(d);
-        return bigDecimal.longValue();
+        return new BigDecimal(d).longValue();
     }
 
     /**

@@ -23,30 +23,26 @@ public class QrCodeUtils {
     public static Bitmap createQrCode(@Nullable String content, int widthAndHeight) {
         // Error correction "H" lets the code survive some covering, which makes room for a logo. A
         // margin of 4 is the quiet zone measured in modules.
-        Bitmap bitmap = encodeQrCode(content, widthAndHeight, "UTF-8", "H", "4", // 生成二维码图片的格式
+        return encodeQrCode(content, widthAndHeight, "UTF-8", "H", "4", // 生成二维码图片的格式
                 Color.BLACK, Color.WHITE, null, null, 0);
-        return bitmap;
     }
 
     @Nullable
     public static Bitmap createQrCodeColored(@Nullable String content, int widthAndHeight, @ColorInt int colorForeground, @ColorInt int colorReverse) {
-        Bitmap bitmap = encodeQrCode(content, widthAndHeight, "UTF-8", "H", "4", // 生成二维码图片的格式
+        return encodeQrCode(content, widthAndHeight, "UTF-8", "H", "4", // 生成二维码图片的格式
                 colorForeground, colorReverse, null, null, 0);
-        return bitmap;
     }
 
     @Nullable
     public static Bitmap createQrCodeWithLogo(String content, int widthAndHeight, @Nullable Bitmap logo, float scale) {
-        Bitmap bitmap = encodeQrCode(content, widthAndHeight, "UTF-8", "H", "4", // 生成二维码图片的格式
+        return encodeQrCode(content, widthAndHeight, "UTF-8", "H", "4", // 生成二维码图片的格式
                 Color.BLACK, Color.WHITE, null, logo, scale);
-        return bitmap;
     }
 
     @Nullable
     public static Bitmap createQrCodeWithCenterLogo(String content, int widthAndHeight, Bitmap centerLogo) {
-        Bitmap bitmap = encodeQrCode(content, widthAndHeight, "UTF-8", "H", "4", // 生成二维码图片的格式
+        return encodeQrCode(content, widthAndHeight, "UTF-8", "H", "4", // 生成二维码图片的格式
                 Color.BLACK, Color.WHITE, null, centerLogo, 0.2f);
-        return bitmap;
     }
 
     /**

@@ -90,8 +90,7 @@ class HttpRequester {
 					conn.setRequestProperty("Content-Encoding", "gzip");
 					conn.setRequestProperty("Data-Key",prefix + encryptedKey);
 					if (StringUtils.isEmpty(encryptedKey)){
-						byte[] result = new byte[0];
-						callback.onBytes(result);
+						callback.onBytes(new byte[0]);
 						return;
 					}
 					pjos = os =conn.getOutputStream();
@@ -161,8 +160,7 @@ class HttpRequester {
 					conn.setRequestProperty("Content-Encoding", "gzip");
 					conn.setRequestProperty("Data-Key",prefix + encryptedKey);
 					if (StringUtils.isEmpty(encryptedKey)){
-						byte[] result = new byte[0];
-						callback.onBytes(result);
+						callback.onBytes(new byte[0]);
 						return;
 					}
 					out = os =conn.getOutputStream();

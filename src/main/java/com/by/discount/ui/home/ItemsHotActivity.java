@@ -142,8 +142,7 @@ public class ItemsHotActivity extends BaseActivity<HotSaleCategoryPresenter> imp
 
     @Override
     public void showCates(BaseListBean<CateBean> result) {
-        List<CateBean> data = result == null ? null : result.getList();
-        cateList = data;
+        cateList = result == null ? null : result.getList();
         if (cateList != null && cateList.size() != 0) {
             setupTabs();
         }

@@ -330,8 +330,7 @@ public class RefundApplyActivity extends BaseActivity<RefundPresenter> implement
             sb.append(s);
             sb.append(",");
         }
-        String temp = sb.toString();
-        return temp;
+        return sb.toString();
     }
 
     /**

@@ -38,7 +38,6 @@ public class LoadingDialog {
     }
 
     private View createView(Context context) {
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
     }
 }

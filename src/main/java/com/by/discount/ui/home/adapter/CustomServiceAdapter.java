@@ -53,7 +53,6 @@ public class CustomServiceAdapter extends PagingAdapter<MessageBean> {
         // TYPE_LEFT inflates layout b and anything else inflates layout c.
         int layoutId = viewType == TYPE_LEFT ? R.layout.item_custom_sevice_b : R.layout.item_custom_sevice_c;
         View view = inflater.inflate(layoutId, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 }

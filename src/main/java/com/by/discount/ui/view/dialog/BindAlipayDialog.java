@@ -20,8 +20,7 @@ public class BindAlipayDialog extends BaseDialogFragment implements View.OnClick
     private BindAlipayDialog.OnBindListener listener;
 
     public static BindAlipayDialog newInstance() {
-        BindAlipayDialog dialog = new BindAlipayDialog();
-        return dialog;
+        return new BindAlipayDialog();
     }
 
     public void setListener(OnBindListener listener) {

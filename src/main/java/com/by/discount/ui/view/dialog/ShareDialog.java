@@ -18,8 +18,7 @@ public class ShareDialog extends BaseDialogFragment implements View.OnClickListe
     private OnShareListener listener;
 
     public static ShareDialog newInstance() {
-        ShareDialog dialog = new ShareDialog();
-        return dialog;
+        return new ShareDialog();
     }
 
     public void setShareListener(OnShareListener listener) {

@@ -19,8 +19,7 @@ import com.by.discount.R;
 public class UpFreeDialog extends BaseDialogFragment implements View.OnClickListener {
 
     public static UpFreeDialog newInstance() {
-        UpFreeDialog dialog = new UpFreeDialog();
-        return dialog;
+        return new UpFreeDialog();
     }
 
     @Override

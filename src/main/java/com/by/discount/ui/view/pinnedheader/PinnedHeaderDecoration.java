@@ -59,8 +59,7 @@ public class PinnedHeaderDecoration extends RecyclerView.ItemDecoration {
             observedAdapter = current;
             boundPosition = -1;
         }
-        int first = parent.getChildAdapterPosition(parent.getChildAt(0));
-        int headerPosition = first;
+        int headerPosition = parent.getChildAdapterPosition(parent.getChildAt(0));
         while (headerPosition >= 0 && !adapter.isHeaderPosition(headerPosition)) {
             headerPosition--;
         }
