@@ -25,25 +25,23 @@ public class AppUpdateDialog {
             return;
         }
         final Activity host = activity;
+        final Runnable openLink = () -> {
+            if (!TextUtils.isEmpty(update.app_url)) {
+                host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(update.app_url)));
+            }
+        };
         AlertDialog.Builder builder = new AlertDialog.Builder(host)
                 .setTitle("发现新版本 " + (update.version == null ? "" : update.version))
                 .setMessage(update.update_desc)
                 .setCancelable(update.is_compe != 1)
-                .setPositiveButton("立即更新", (dialog, which) -> {
-                    if (!TextUtils.isEmpty(update.app_url)) {
-                        host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(update.app_url)));
-                    }
-                });
+                .setPositiveButton("立即更新", (dialog, which) -> openLink.run());
         if (update.is_compe != 1) {
             builder.setNegativeButton("以后再说", null);
         }
         AlertDialog shown = builder.show();
         if (update.is_compe == 1) {
-            shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
-                if (!TextUtils.isEmpty(update.app_url)) {
-                    host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(update.app_url)));
-                }
-            });
+            // A forced update keeps the dialog open after the tap.
+            shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> openLink.run());
         }
     }
 }
