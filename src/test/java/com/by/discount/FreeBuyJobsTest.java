@@ -166,11 +166,22 @@ public class FreeBuyJobsTest {
     @Test
     public void bargainForAFreeItemWithFriendsHelp() throws Exception {
         Backend.login("13800000001");
+        List<JsonObject> comments = Backend.server().store().table("bargain_comments");
+        for (int i = 2; i <= 11; i++) {   // eleven comments: two pages of ten
+            JsonObject comment = comments.get(0).deepCopy();
+            comment.addProperty("content", "第" + i + "条");
+            comments.add(comment);
+        }
         FreeConsumeActivity list = fromHome("砍价免费拿");
         Screens.awaitText(list, "便携榨汁杯");
         tapFirstRow(list, R.id.rcv_content);
         FreeDetailActivity detail = Screens.follow();
         Screens.awaitText(detail, "真的砍到0元了，榨汁杯很好用！");
+        RecyclerView rows = detail.findViewById(R.id.rcv_content);
+        detail.onLoadMore(detail.findViewById(R.id.srl_content));  // at the end: the second page follows
+        Backend.await(() -> rows.getAdapter().getItemCount() == 11);
+        detail.onRefresh(detail.findViewById(R.id.srl_content));   // pulled down: the first page again
+        Backend.await(() -> rows.getAdapter().getItemCount() == 10);
         tap(detail, R.id.tv_bargain);
         tapIn(dialog(detail, SpecsDialog2.class), R.id.tv_confirm);
         tapIn(dialog(detail, AddressDialog.class), R.id.tv_confirm);

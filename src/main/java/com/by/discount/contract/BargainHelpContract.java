@@ -22,7 +22,7 @@ public interface BargainHelpContract {
          * The session id comes first and the bargain second; both are Strings.
          */
         void createBargain(String sessionId, String bargain);
-        void loadComments(String bargainId);
+        void loadComments(String bargainId, int page);
     }
 
     //更新view的方法,被presenter调用

@@ -31,10 +31,11 @@ public class BargainPresenter extends BasePresenterImpl<BargainHelpContract.View
     }
 
     @Override
-    public void loadComments(String bargainId) {
+    public void loadComments(String bargainId, int page) {
         // Sends bargain_id as given, with no check.
         Map<String, Object> params = new HashMap<>();
         params.put("bargain_id", bargainId);
+        params.put("page", page);
         addSubscribe(apiService.queryBargainComList("Bargain/sunBargainList", params),
                 new ApiSubscriber<BaseListBean<BargainComBean>>(view, "Bargain/sunBargainList") {
                     @Override

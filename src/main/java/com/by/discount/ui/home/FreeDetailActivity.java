@@ -248,17 +248,17 @@ public class FreeDetailActivity extends BaseActivity<BargainPresenter> implement
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // The indicator is closed at once, before the new page is loaded.
+        // The indicator is closed at once, before the item and the first page are loaded again.
         refreshLayout.finishRefresh();
-        // false keeps the current page index, so this asks for the next page of comments.
-        refresh(false);
+        loadBargainInfo();
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The refresh indicator is closed at once, before the data comes back.
+        // The load-more indicator is closed at once, before the data comes back.
         refreshLayout.finishLoadMore();
-        loadBargainInfo();
+        // false keeps the current page index, so this asks for the next page of comments.
+        refresh(false);
     }
 
     /**
@@ -307,7 +307,7 @@ public class FreeDetailActivity extends BaseActivity<BargainPresenter> implement
             // holds.
             adapter.setPageIndex(1);
         }
-        presenter.loadComments(bargainId);
+        presenter.loadComments(bargainId, adapter.getPageIndex());
     }
 
     @Override
