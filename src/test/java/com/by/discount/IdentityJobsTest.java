@@ -9,7 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.by.discount.component.RxBus;
 import com.by.discount.ui.MainActivity;
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -81,6 +87,16 @@ public class IdentityJobsTest {
         return file.getPath();
     }
 
+    /** Opens the sex dialog, picks the row (none if negative) and confirms. */
+    private static void chooseSex(Activity info, int row) {
+        Screens.click(info.findViewById(R.id.tv_sex));
+        AlertDialog sexes = (AlertDialog) ShadowDialog.getLatestDialog();
+        if (row >= 0) {
+            sexes.getListView().performItemClick(null, row, row);
+        }
+        Screens.click(sexes.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
     @Test
     public void idCardIsScannedTypedAndStored() throws Exception {
         MyAuthNewActivity auth = openAuth("13900000003");
@@ -109,18 +125,30 @@ public class IdentityJobsTest {
         Backend.idle();
         assertEquals("证件号码不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) info.findViewById(R.id.et_id)).setText("110101199203031234");
+        chooseSex(info, 1);
+        Screens.click(info.findViewById(R.id.tv_exp));   // the expiry: ten years on
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        NumberPicker year = (NumberPicker) ((ViewGroup) picker.getChildAt(1)).getChildAt(0);
+        year.setValue(year.getValue() + 10);
+        Screens.click(((ViewGroup) picker.getChildAt(0)).getChildAt(1));
+        String expiry = ((TextView) info.findViewById(R.id.tv_exp)).getText().toString();
         Screens.click(info.findViewById(R.id.tv_confirm));
         Backend.await(info::isFinishing);
 
         JsonObject card = Backend.server().store().userByTel("13900000003").getAsJsonObject("id_card");
         assertEquals("茜茜", card.get("name").getAsString());
         assertEquals("110101199203031234", card.get("card_id").getAsString());
+        assertEquals("男", card.get("sex").getAsString());
+        assertEquals(expiry, card.get("validDate").getAsString());
         Screens.awaitText(auth, "茜茜");
 
         // Submitted, the card is offered for 修改; once the face check verifies it, no more.
         Screens.click(auth.findViewById(R.id.tv_id_auth));
         IDInfoActivity submitted = Screens.follow();
         assertEquals(android.view.View.VISIBLE, submitted.findViewById(R.id.tv_edit).getVisibility());
+        Screens.click(submitted.findViewById(R.id.tv_edit));
+        chooseSex(submitted, -1);   // confirmed unchanged: still the stored sex
+        assertEquals("男", ((TextView) submitted.findViewById(R.id.tv_sex)).getText().toString());
         Screens.click(auth.findViewById(R.id.tv_face_auth));
         AuthFaceActivity face = Screens.follow();
         Screens.click(face.findViewById(R.id.tv_auth));

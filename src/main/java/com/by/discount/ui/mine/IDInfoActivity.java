@@ -59,8 +59,8 @@ public class IDInfoActivity extends BaseActivity<CardInfoPresenter> implements B
 
     private CardInfoBean cardInfo;
     /**
-     * Index into the sex dialog items, where 0 is the first item and 1 the second; it starts at 0
-     * and is not set from the loaded value.
+     * Index into the sex dialog items, where 0 is the first item and 1 the second; the dialog sets
+     * it from the shown label when it opens.
      */
     private int sexIndex;
     private DatePickerDialog datePicker;
@@ -104,7 +104,7 @@ public class IDInfoActivity extends BaseActivity<CardInfoPresenter> implements B
                     return;
                 }
 
-                // Name, ID number and sex come from the form; the other fields are copied
+                // Name, ID number, sex and expiry come from the form; the other fields are copied
                 // unchanged from cardInfo, which must be non-null here.
                 CardInfoBean info = new CardInfoBean();
                 info.setName(etName.getText().toString());
@@ -114,7 +114,7 @@ public class IDInfoActivity extends BaseActivity<CardInfoPresenter> implements B
                 info.setSex(tvSex.getText().toString());
                 info.setNation(cardInfo.getNation());
                 info.setAuthority(cardInfo.getAuthority());
-                info.setValidDate(cardInfo.getValidDate());
+                info.setValidDate(tvExp.getText().toString());
 
                 presenter.submitCardInfo(info);
                 break;
@@ -257,6 +257,7 @@ public class IDInfoActivity extends BaseActivity<CardInfoPresenter> implements B
 
     private void showSexDialog() {
         final String[] items = new String[] { "女", "男" };
+        sexIndex = items[1].equals(tvSex.getText().toString()) ? 1 : 0;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("请选择性别");
         builder.setSingleChoiceItems(items, sexIndex, new DialogInterface.OnClickListener() {
