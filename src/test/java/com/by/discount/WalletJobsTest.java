@@ -3,8 +3,13 @@ package com.by.discount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -39,13 +44,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Favourites, vouchers, addresses, earnings, Alipay, withdrawals and bank cards, each
@@ -89,25 +102,67 @@ public class WalletJobsTest {
         return Backend.server().store().userByTel(tel);
     }
 
-    @Test
-    public void favouritesListOpenAndDelete() {
-        Backend.login("13900000003");
+    /** Adds the item to the user's favourites through the app's repository. */
+    private static void addFavourite() {
         Map<String, Object> params = new HashMap<>();
         params.put("item_id", "600000001117");
         params.put("plat_type", 1);
         App.getInstance().getAppComponent().getRepository().postEmptyResult("user/newAddCollection", params).blockingFirst();
+    }
+
+    /** Edit mode on, every favourite selected, share tapped. */
+    private static void shareAll(MyFavorNewActivity favor) {
+        Screens.click(favor.findViewById(R.id.tv_right));
+        Screens.click(favor.findViewById(R.id.r_btn_all));
+        Screens.click(favor.findViewById(R.id.tv_share));
+    }
+
+    /**
+     * The device's media store taking a picture file in as a new image; Robolectric's legacy
+     * graphics cannot decode a file on SDK 35, which the framework's own insertImage does.
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class MediaStoreShadow {
+        @Implementation
+        protected static String insertImage(ContentResolver cr, String imagePath, String name, String description) throws FileNotFoundException {
+            if (!new File(imagePath).isFile()) {
+                throw new FileNotFoundException(imagePath);
+            }
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.TITLE, name);
+            return cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values).toString();
+        }
+    }
+
+    @Test
+    @Config(shadows = MediaStoreShadow.class)
+    public void favouritesListOpenShareAndDelete() {
+        Backend.login("13900000003");
+        addFavourite();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         MyFavorNewActivity favor = fromMineTab("13900000003", R.id.tv_my_favor);
         Screens.awaitText(favor, "碎花雪纺连衣裙");
         row(favor.findViewById(R.id.rcv_content), 0).performClick();
         assertTrue(Screens.nextStarted().getComponent().getClassName().endsWith(".DiscountItemsActivity"));
 
-        Screens.click(favor.findViewById(R.id.tv_right));
-        Backend.idle();
-        Screens.click(favor.findViewById(R.id.r_btn_all));
+        shareAll(favor);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        Intent share = Screens.nextStarted();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertEquals(1, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
         Screens.click(favor.findViewById(R.id.tv_delete));
         Backend.await(() -> Backend.server().store().findAll("favourites", "user_id", user("13900000003").get("id").getAsString()).isEmpty());
-        Backend.await(() -> !Screens.texts(favor.getWindow().getDecorView()).contains("碎花雪纺连衣裙"));
+        Backend.await(() -> !Screens.texts(favor.findViewById(R.id.rcv_content)).contains("碎花雪纺连衣裙"));
+
+        // Shared, then left at once: the pictures are not drawn for a screen that is gone.
+        addFavourite();
+        ActivityController<MyFavorNewActivity> again = Robolectric.buildActivity(MyFavorNewActivity.class).setup();
+        Screens.awaitText(again.get(), "碎花雪纺连衣裙");
+        shareAll(again.get());
+        again.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertNull(Screens.nextStarted());
     }
 
     @Test

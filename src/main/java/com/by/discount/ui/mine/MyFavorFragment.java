@@ -363,6 +363,8 @@ public class MyFavorFragment extends BaseFragment<CollectionPresenter> implement
         }
         // wait for the inflated share views to be laid out before saving them as images
         layoutItem.postDelayed(() -> {
+            // The user may have left the screen in the meantime; then there is nothing to share.
+            if (!isAdded()) return;
             for (int i = 0; i < selectedItems.size(); i++) {
                 ItemsFavorBean bean = selectedItems.get(i);
                 View child = layoutItem.getChildAt(i);
