@@ -10,8 +10,8 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 
 /**
- * Holds the shared fields sent with every analytics event. Each field is filled once and then
- * reused for the life of the process.
+ * Holds the shared fields sent with every analytics event. Each field but the time is filled once
+ * and then reused for the life of the process.
  */
 public class EventReporter {
     public static String uuid;
@@ -22,19 +22,17 @@ public class EventReporter {
     public static String deviceOs;
 
     public static HashMap<String, String> getCommonParams() {
-        // A null or empty field is looked up again on the next call. Once a field has a value, it
-        // is never refreshed, so a change of phone number or IP address is not picked up.
+        // A null or empty field is looked up again on the next call. Once a field other than the
+        // time has a value, it is never refreshed, so a change of phone number or IP address is
+        // not picked up.
         if (TextUtils.isEmpty(uuid)) {
             uuid = new DeviceInfo().getImei();
         }
         if (TextUtils.isEmpty(phone)) {
             phone = new DeviceInfo().getUserPhone();
         }
-        if (TextUtils.isEmpty(time)) {
-            // The time is captured once and reused. Every later event carries this same first
-            // timestamp, not the moment the event itself happened.
-            time = new DeviceInfo().getCurrentTimestamp();
-        }
+        // The time is taken anew for each event, the moment it happened.
+        time = new DeviceInfo().getCurrentTimestamp();
         if (TextUtils.isEmpty(ip)) {
             ip = new DeviceInfo().getNetworkAddress();
         }
