@@ -215,6 +215,15 @@ public class MallJobsTest {
         Screens.awaitText(detail, "已售324件");
         assertTrue(Screens.texts(decor(detail)).contains("返 ￥5.52"));
 
+        // The favourite state asked for on opening comes back before the tap: no answer for 300 ms.
+        long[] last = {Backend.server().answered(), System.currentTimeMillis()};
+        Backend.await(() -> {
+            if (Backend.server().answered() != last[0]) {
+                last[0] = Backend.server().answered();
+                last[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - last[1] > 300;
+        });
         click(detail.findViewById(R.id.tv_favor));
         awaitToast("收藏成功");
         assertTrue(detail.findViewById(R.id.tv_favor).isSelected());
